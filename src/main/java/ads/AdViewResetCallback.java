@@ -1,0 +1,46 @@
+package ads;
+
+import com.brabetra.com.matematicasecuaciones.Procedure;
+
+/**
+ * Every one of the five callbacks does the same thing: the list is shown and the progress bar
+ * hidden, whatever the outcome.
+ */
+public final class AdViewResetCallback extends v2.c_2 {
+    public final Procedure procedure;
+
+    public AdViewResetCallback(Procedure procedure) {
+        this.procedure = procedure;
+    }
+
+    @Override // v2.c_2
+    public final void M() {
+        // 0 is View.VISIBLE and 8 is View.GONE.
+        this.procedure.listView.setVisibility(0);
+        this.procedure.progressBar.setVisibility(8);
+    }
+
+    @Override // v2.c_2
+    public final void b() {
+        this.procedure.listView.setVisibility(0);
+        this.procedure.progressBar.setVisibility(8);
+    }
+
+    @Override // v2.c_2
+    public final void c(v2.i_2 error) {
+        this.procedure.listView.setVisibility(0);
+        this.procedure.progressBar.setVisibility(8);
+    }
+
+    @Override // v2.c_2
+    public final void e() {
+        this.procedure.listView.setVisibility(0);
+        this.procedure.progressBar.setVisibility(8);
+    }
+
+    @Override // v2.c_2
+    public final void f() {
+        this.procedure.listView.setVisibility(0);
+        this.procedure.progressBar.setVisibility(8);
+    }
+}

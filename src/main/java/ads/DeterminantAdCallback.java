@@ -1,0 +1,46 @@
+package ads;
+
+import android.util.Log;
+
+import com.brabetra.com.matematicasecuaciones.Determinant;
+
+/**
+ * Full-screen ad callbacks for Determinant. Both the dismiss path and the failure path must
+ * restore the screen, or the progress bar stays up.
+ */
+public final class DeterminantAdCallback extends androidx.activity.result.c_2 {
+    public final DeterminantAdLoadCallback owner;
+
+    public DeterminantAdCallback(DeterminantAdLoadCallback determinantAdLoadCallback) {
+        this.owner = determinantAdLoadCallback;
+    }
+
+    @Override // androidx.activity.result.c_2
+    public final void G() {
+        int tag = Determinant.TAG;
+        Log.i("Determinant", "onAdDismissedFullScreenContent");
+        // Logged as onAdDismissedFullScreenContent: the flow resumes and the list is shown again
+        // after the ad closes.
+        Determinant.resumeAfterAd(this.owner.owner.determinant);
+        this.owner.owner.determinant.progressBar.setVisibility(8);
+        this.owner.owner.determinant.listView.setVisibility(0);
+    }
+
+    @Override // androidx.activity.result.c_2
+    public final void I() {
+        int tag = Determinant.TAG;
+        Log.i("Determinant", "onAdFailedToShowFullScreenContent");
+        // Logged as onAdFailedToShowFullScreenContent: the screen is restored just as on
+        // dismissal.
+        Determinant.resumeAfterAd(this.owner.owner.determinant);
+        this.owner.owner.determinant.progressBar.setVisibility(8);
+        this.owner.owner.determinant.listView.setVisibility(0);
+    }
+
+    @Override // androidx.activity.result.c_2
+    public final void K() {
+        int tag = Determinant.TAG;
+        // Only logs here, because the ad is on screen. The UI is restored later, in G.
+        Log.i("Determinant", "onAdShowedFullScreenContent");
+    }
+}

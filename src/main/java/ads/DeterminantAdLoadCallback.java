@@ -1,0 +1,42 @@
+package ads;
+
+import android.app.Dialog;
+import android.util.Log;
+
+import com.kinda.alert.KAlertDialog;
+import com.brabetra.com.matematicasecuaciones.Determinant;
+import com.brabetra.com.matematicasecuaciones.R;
+
+public final class DeterminantAdLoadCallback extends f3.b_2 {
+    public final DeterminantAdLoader owner;
+
+    public DeterminantAdLoadCallback(DeterminantAdLoader determinantAdLoader) {
+        this.owner = determinantAdLoader;
+    }
+
+    @Override // f3.b_2
+    public final void H(v2.i_2 error) {
+        int tag = Determinant.TAG;
+        Log.e("Determinant", "onAdFailedToLoad");
+        Determinant.resumeAfterAd(this.owner.determinant);
+        this.owner.determinant.progressBar.setVisibility(8);
+        this.owner.determinant.listView.setVisibility(0);
+    }
+
+    @Override // f3.b_2
+    public final void J(Object obj) {
+        n3.a_2 ad = (n3.a_2) obj;
+        // Stored before the dialog and thread so ShowInterstitialRunnable can find the ad.
+        this.owner.determinant.adHelper = ad;
+        int tag = Determinant.TAG;
+        Log.e("Determinant", "onAdLoaded");
+        Dialog dialog = new KAlertDialog(this.owner.determinant, 4).setTitleText(this.owner.determinant.getString(R.string.dialog_before_heart_title)).setContentText(this.owner.determinant.getString(R.string.dialog_before_heart_message)).setCustomImage(R.drawable.heart).setConfirmText(this.owner.determinant.getString(R.string.dialog_before_heart_button_auto))
+                .setConfirmClickListener(new DismissClickListener()).setCancelText(this.owner.determinant.getString(R.string.dialog_before_heart_close)).setCancelClickListener(new DialogCancelListener(this));
+        dialog.show();
+        // Assigned before start() so DialogCancelListener can interrupt this exact thread.
+        this.owner.determinant.loaderThread = new Thread(new f.j_2(this, 4, dialog));
+        this.owner.determinant.loaderThread.start();
+        // Registers DeterminantAdCallback so dismissal or a show failure restores the screen.
+        this.owner.determinant.adHelper.c(new DeterminantAdCallback(this));
+    }
+}

@@ -1,0 +1,23 @@
+package ads;
+
+import android.content.Context;
+
+import com.brabetra.com.matematicasecuaciones.Determinant;
+import com.brabetra.com.matematicasecuaciones.R;
+
+public final class DeterminantAdLoader implements a3.c_2 {
+    public final Determinant determinant;
+
+    public DeterminantAdLoader(Determinant determinant) {
+        this.determinant = determinant;
+    }
+
+    @Override // a3.c_2
+    public final void a() {
+        // The Determinant activity is used as the context. The load result arrives in
+        // DeterminantAdLoadCallback.H or J.
+        Context context = this.determinant;
+        String string = context.getString(R.string.admob_interstitial_rewarded_id);
+        n3.a_2.b(context, string, new v2.e_2(new v2.e_2.a_2()), new DeterminantAdLoadCallback(this));
+    }
+}

@@ -1,0 +1,24 @@
+package ads;
+
+import com.kinda.alert.KAlertDialog;
+import com.brabetra.com.matematicasecuaciones.Determinant;
+
+public final class DialogCancelListener implements KAlertDialog.OnSweetClickListener {
+    public final DeterminantAdLoadCallback owner;
+
+    public DialogCancelListener(DeterminantAdLoadCallback determinantAdLoadCallback) {
+        this.owner = determinantAdLoadCallback;
+    }
+
+    @Override // com.kinda.alert.KAlertDialog.OnSweetClickListener
+    public final void onClick(KAlertDialog kAlertDialog) {
+        // Interrupting loaderThread, the thread started in DeterminantAdLoadCallback.J, keeps the
+        // pending ad from being shown after the user cancels.
+        kAlertDialog.cancel();
+        this.owner.owner.determinant.loaderThread.interrupt();
+        Determinant.resumeAfterAd(this.owner.owner.determinant);
+        // 8 is View.GONE and 0 is View.VISIBLE: the spinner is hidden and the list is shown again.
+        this.owner.owner.determinant.progressBar.setVisibility(8);
+        this.owner.owner.determinant.listView.setVisibility(0);
+    }
+}

@@ -1,0 +1,13 @@
+package ads;
+
+import com.kinda.alert.KAlertDialog;
+
+/**
+ * The confirm button only closes the dialog. The ad still follows when loaderThread finishes.
+ */
+public final class DismissClickListener implements KAlertDialog.OnSweetClickListener {
+    @Override // com.kinda.alert.KAlertDialog.OnSweetClickListener
+    public final void onClick(KAlertDialog kAlertDialog) {
+        kAlertDialog.dismissWithAnimation();
+    }
+}

@@ -1,0 +1,10 @@
+package ads;
+
+/**
+ * Does nothing when a() is invoked.
+ */
+public final class EmptyAdCallback implements a3.c_2 {
+    @Override // a3.c_2
+    public final void a() {
+    }
+}

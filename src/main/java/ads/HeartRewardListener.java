@@ -1,0 +1,20 @@
+package ads;
+
+import com.kinda.alert.KAlertDialog;
+import com.brabetra.com.matematicasecuaciones.Determinant;
+
+public final class HeartRewardListener implements KAlertDialog.OnSweetClickListener {
+    public final Determinant determinant;
+
+    public HeartRewardListener(Determinant determinant) {
+        this.determinant = determinant;
+    }
+
+    @Override // com.kinda.alert.KAlertDialog.OnSweetClickListener
+    public final void onClick(KAlertDialog kAlertDialog) {
+        kAlertDialog.dismissWithAnimation();
+        // The current count is read first because increaseNumberHearts takes it as its argument.
+        int readNumHearts = this.determinant.database.readNumHearts();
+        this.determinant.database.increaseNumberHearts(readNumHearts);
+    }
+}

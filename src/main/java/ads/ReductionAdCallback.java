@@ -1,0 +1,46 @@
+package ads;
+
+import android.util.Log;
+
+import com.brabetra.com.matematicasecuaciones.Reduction;
+
+/**
+ * Full-screen ad callbacks for Reduction. Both the dismiss path and the failure path must restore
+ * the screen, or the progress bar stays up.
+ */
+public final class ReductionAdCallback extends androidx.activity.result.c_2 {
+    public final ReductionAdLoadCallback owner;
+
+    public ReductionAdCallback(ReductionAdLoadCallback reductionAdLoadCallback) {
+        this.owner = reductionAdLoadCallback;
+    }
+
+    @Override // androidx.activity.result.c_2
+    public final void G() {
+        int tag = Reduction.TAG;
+        Log.i("Reduction", "onAdDismissedFullScreenContent");
+        // Logged as onAdDismissedFullScreenContent: the flow resumes and the list is shown again
+        // after the ad closes.
+        Reduction.resumeAfterAd(this.owner.owner.reduction);
+        this.owner.owner.reduction.progressBar.setVisibility(8);
+        this.owner.owner.reduction.listView.setVisibility(0);
+    }
+
+    @Override // androidx.activity.result.c_2
+    public final void I() {
+        int tag = Reduction.TAG;
+        Log.i("Reduction", "onAdFailedToShowFullScreenContent");
+        // Logged as onAdFailedToShowFullScreenContent: the screen is restored just as on
+        // dismissal.
+        Reduction.resumeAfterAd(this.owner.owner.reduction);
+        this.owner.owner.reduction.progressBar.setVisibility(8);
+        this.owner.owner.reduction.listView.setVisibility(0);
+    }
+
+    @Override // androidx.activity.result.c_2
+    public final void K() {
+        int tag = Reduction.TAG;
+        // Only logs here, because the ad is on screen. The UI is restored later, in G.
+        Log.i("Reduction", "onAdShowedFullScreenContent");
+    }
+}

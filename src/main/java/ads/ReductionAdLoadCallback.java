@@ -1,0 +1,42 @@
+package ads;
+
+import android.app.Dialog;
+import android.util.Log;
+
+import com.kinda.alert.KAlertDialog;
+import com.brabetra.com.matematicasecuaciones.R;
+import com.brabetra.com.matematicasecuaciones.Reduction;
+
+public final class ReductionAdLoadCallback extends f3.b_2 {
+    public final ReductionAdLoader owner;
+
+    public ReductionAdLoadCallback(ReductionAdLoader reductionAdLoader) {
+        this.owner = reductionAdLoader;
+    }
+
+    @Override // f3.b_2
+    public final void H(v2.i_2 error) {
+        int tag = Reduction.TAG;
+        Log.e("Reduction", "onAdFailedToLoad");
+        Reduction.resumeAfterAd(this.owner.reduction);
+        this.owner.reduction.progressBar.setVisibility(8);
+        this.owner.reduction.listView.setVisibility(0);
+    }
+
+    @Override // f3.b_2
+    public final void J(Object obj) {
+        n3.a_2 ad = (n3.a_2) obj;
+        // Stored before the dialog and thread so ReductionShowAdRunnable can find the ad.
+        this.owner.reduction.adHelper = ad;
+        int tag = Reduction.TAG;
+        Log.e("Reduction", "onAdLoaded");
+        Dialog dialog = new KAlertDialog(this.owner.reduction, 4).setTitleText(this.owner.reduction.getString(R.string.dialog_before_heart_title)).setContentText(this.owner.reduction.getString(R.string.dialog_before_heart_message)).setCustomImage(R.drawable.heart).setConfirmText(this.owner.reduction.getString(R.string.dialog_before_heart_button_auto))
+                .setConfirmClickListener(new ReductionDismissListener()).setCancelText(this.owner.reduction.getString(R.string.dialog_before_heart_close)).setCancelClickListener(new ReductionCancelListener(this));
+        dialog.show();
+        // Assigned before start() so ReductionCancelListener can interrupt this exact thread.
+        this.owner.reduction.loaderThread = new Thread(new f.j_2(this, 5, dialog));
+        this.owner.reduction.loaderThread.start();
+        // Registers ReductionAdCallback so dismissal or a show failure restores the screen.
+        this.owner.reduction.adHelper.c(new ReductionAdCallback(this));
+    }
+}

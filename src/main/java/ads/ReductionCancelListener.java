@@ -1,0 +1,24 @@
+package ads;
+
+import com.kinda.alert.KAlertDialog;
+import com.brabetra.com.matematicasecuaciones.Reduction;
+
+public final class ReductionCancelListener implements KAlertDialog.OnSweetClickListener {
+    public final ReductionAdLoadCallback owner;
+
+    public ReductionCancelListener(ReductionAdLoadCallback reductionAdLoadCallback) {
+        this.owner = reductionAdLoadCallback;
+    }
+
+    @Override // com.kinda.alert.KAlertDialog.OnSweetClickListener
+    public final void onClick(KAlertDialog kAlertDialog) {
+        kAlertDialog.cancel();
+        // Interrupting loaderThread, started in ReductionAdLoadCallback.J, stops the pending ad
+        // from being shown after the user cancels.
+        this.owner.owner.reduction.loaderThread.interrupt();
+        Reduction.resumeAfterAd(this.owner.owner.reduction);
+        // 8 is View.GONE and 0 is View.VISIBLE: the spinner is hidden and the list is shown again.
+        this.owner.owner.reduction.progressBar.setVisibility(8);
+        this.owner.owner.reduction.listView.setVisibility(0);
+    }
+}

@@ -1,0 +1,101 @@
+package heartbeat;
+
+import android.content.Context;
+import android.os.Build;
+
+import h0.l_2;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import w4.v_2;
+
+public final class HeartBeatController implements HeartbeatSender, HeartbeatListener {
+    public static final DiscardPolicy rejectionPolicy = new DiscardPolicy();
+    public final s7.b_2<HeartbeatStorage> heartBeatStore;
+    public final Set<HeartbeatComponent> components;
+    public final Executor executor;
+    public final s7.b_2<b8.g_2> userAgentProvider;
+    public final Context context;
+
+    public HeartBeatController(Context context, String str, Set<HeartbeatComponent> set, s7.b_2<b8.g_2> userAgentProvider) {
+        // Each get() builds a new HeartbeatStorage over the same context and name.
+        s7.b_2<HeartbeatStorage> storeProvider = () -> new HeartbeatStorage(context, str);
+        // Core size 0 and max 1 with an unbounded queue means at most one worker runs tasks in
+        // submission order and exits after 30 s idle. The rejection policy only applies after
+        // shutdown.
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), rejectionPolicy);
+        this.heartBeatStore = storeProvider;
+        this.components = set;
+        this.executor = threadPoolExecutor;
+        this.userAgentProvider = userAgentProvider;
+        this.context = context;
+    }
+
+    @Override // heartbeat.HeartbeatSender
+    public final v_2 sendHeartbeats() {
+        boolean z;
+        Context context = this.context;
+        // Below API 24 the l_2.a check is skipped and sending always goes ahead.
+        if (Build.VERSION.SDK_INT >= 24) {
+            z = l_2.a(context);
+        } else {
+            z = true;
+        }
+        // When this is gated off, no payload task is queued, so stored heartbeats are kept.
+        if (!z) {
+            return w4.j_2.e("");
+        }
+        return w4.j_2.c(new HeartbeatPayloadTask(this), this.executor);
+    }
+
+    @Override // heartbeat.HeartbeatListener
+    public final synchronized int tryRecordUsage() {
+        long currentTimeMillis = System.currentTimeMillis();
+        HeartbeatStorage heartbeatStorage = this.heartBeatStore.get();
+        boolean shouldSend;
+        synchronized (heartbeatStorage) {
+            shouldSend = heartbeatStorage.shouldSendHeartbeat(currentTimeMillis);
+        }
+        if (shouldSend) {
+            synchronized (heartbeatStorage) {
+                long currentTimeMillis2 = System.currentTimeMillis();
+                String formatDate = heartbeatStorage.formatDate(currentTimeMillis2);
+                // commit() writes synchronously, so last-used-date is saved before storeUsedDate
+                // runs.
+                heartbeatStorage.preferences.edit().putString("last-used-date", formatDate).commit();
+                heartbeatStorage.storeUsedDate(formatDate);
+            }
+            return 3;
+        }
+        return 1;
+    }
+
+    public final void flushHeartbeats() {
+        // With no registered components, nothing is stored.
+        if (this.components.size() <= 0) {
+            w4.j_2.e(null);
+            return;
+        }
+        Context context = this.context;
+        boolean z = true;
+        if (Build.VERSION.SDK_INT >= 24) {
+            z = l_2.a(context);
+        }
+        if (!z) {
+            w4.j_2.e(null);
+        } else {
+            w4.j_2.c(new StoreHeartbeatTask(this), this.executor);
+        }
+    }
+
+    /**
+     * Always throws. Only the four-argument constructor gives a usable controller.
+     */
+    public HeartBeatController() {
+        throw null;
+    }
+}

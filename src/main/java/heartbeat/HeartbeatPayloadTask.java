@@ -1,0 +1,60 @@
+package heartbeat;
+
+import android.util.Base64OutputStream;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.zip.GZIPOutputStream;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class HeartbeatPayloadTask implements Callable {
+    public final HeartBeatController controller;
+
+    public HeartbeatPayloadTask(HeartBeatController heartBeatController) {
+        this.controller = heartBeatController;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() throws IOException, JSONException {
+        HeartBeatController heartBeatController = this.controller;
+        // Holding the controller lock makes the read and the clear a single step with respect to
+        // StoreHeartbeatTask and tryRecordUsage.
+        synchronized (heartBeatController) {
+            HeartbeatStorage heartbeatStorage = heartBeatController.heartBeatStore.get();
+            ArrayList allHeartbeats = heartbeatStorage.getAllHeartbeats();
+            // Storage is emptied before encoding starts, so from here on the entries read above
+            // exist only in this payload.
+            heartbeatStorage.clearHeartbeats();
+            JSONArray jSONArray = new JSONArray();
+            for (int i = 0; i < allHeartbeats.size(); i++) {
+                HeartBeatInfo heartBeatInfo = (HeartBeatInfo) allHeartbeats.get(i);
+                JSONObject jSONObject = new JSONObject();
+                jSONObject.put("agent", heartBeatInfo.getUserAgent());
+                jSONObject.put("dates", new JSONArray(heartBeatInfo.getUsedDates()));
+                jSONArray.put(jSONObject);
+            }
+            // The resulting JSON has the shape
+            // {"heartbeats":[{"agent":...,"dates":[...]}],"version":"2"}.
+            JSONObject payload = new JSONObject();
+            payload.put("heartbeats", jSONArray);
+            payload.put("version", "2");
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            // 11 = URL_SAFE | NO_WRAP | NO_PADDING
+            try (Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, 11)) {
+                // Gzip writes into the Base64 stream. Closing the inner stream, then the outer
+                // one, flushes the gzip trailer and the last Base64 characters.
+                try (GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(base64OutputStream)) {
+                    gZIPOutputStream.write(payload.toString().getBytes("UTF-8"));
+                }
+            }
+            // This runs only after both streams have closed, because reading earlier would give
+            // truncated output.
+            return byteArrayOutputStream.toString("UTF-8");
+        }
+    }
+}
