@@ -34,7 +34,7 @@ public final class DeterminantAdLoadCallback extends f3.b_2 {
                 .setConfirmClickListener(new DismissClickListener()).setCancelText(this.owner.determinant.getString(R.string.dialog_before_heart_close)).setCancelClickListener(new DialogCancelListener(this));
         dialog.show();
         // Assigned before start() so DialogCancelListener can interrupt this exact thread.
-        this.owner.determinant.loaderThread = new Thread(new f.j_2(this, 4, dialog));
+        this.owner.determinant.loaderThread = new Thread(new CountdownRunnable(this, (KAlertDialog) dialog, 4));
         this.owner.determinant.loaderThread.start();
         // Registers DeterminantAdCallback so dismissal or a show failure restores the screen.
         this.owner.determinant.adHelper.c(new DeterminantAdCallback(this));

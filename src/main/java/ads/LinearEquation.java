@@ -728,4 +728,138 @@ public final class LinearEquation
         }
         return str + " " + this.formatYTerm() + " " + this.formatTerm(true, false, this.constant);
     }
+
+    // ---- Additions for MainActivity and the three other method screens ----
+
+    // 3: one solution (a1·b2 - a2·b1 != 0); 2: proportional equations, infinitely many; 1: none.
+    // All-zero coefficients with a non-zero constant (0 = 5) have no solution.
+    public static final int systemType(final double a1, final double b1, final double c1, final double a2, final double b2, final double c2) {
+        if (a1 * b2 - a2 * b1 != 0.0) {
+            return 3;
+        }
+        final boolean anyCoefficient = a1 != 0.0 || b1 != 0.0 || a2 != 0.0 || b2 != 0.0;
+        return a1 * c2 == a2 * c1 && b1 * c2 == b2 * c1 && (anyCoefficient || c1 == 0.0 && c2 == 0.0) ? 2 : 1;
+    }
+
+    // The equation as the user reads it, like explainSolution's own lines: "2x +3y = 8", "x -y = -1"
+    public final String equationText() {
+        return this.formatTerm(false, false, this.coefficientX + 0.0) + "x " + (this.coefficientY == 0.0 ? "+0" : this.formatTerm(false, true, this.coefficientY)) + "y = " + this.fmt(this.constant);
+    }
+
+    // Same shape as explainSolution: {text of '#'-joined segments, step count}, two segments a card
+    public final String[] explainEqualization(final LinearEquation second, final String[] equations, final int type, final Context context) {
+        if (type != 3) {
+            return this.explainSolution(second, equations, type, context);
+        }
+        final double a1 = this.coefficientX, b1 = this.coefficientY, c1 = this.constant;
+        final double a2 = second.coefficientX, b2 = second.coefficientY, c2 = second.constant;
+        final StringBuilder sb = new StringBuilder(heading(context.getString(R.string.steps_equalization)) + "#" + equations[0] + "\n" + equations[1] + "#");
+        final double x, y;
+        int steps;
+        if (a1 != 0.0 && a2 != 0.0 || b1 != 0.0 && b2 != 0.0) {
+            // u is isolated from both equations (x, or y when an x coefficient is 0): u = (c - q·v) / p
+            final boolean onX = a1 != 0.0 && a2 != 0.0;
+            final String u = onX ? "x" : "y", v = onX ? "y" : "x";
+            final double p1 = onX ? a1 : b1, q1 = onX ? b1 : a1, p2 = onX ? a2 : b2, q2 = onX ? b2 : a2;
+            final double num = p1 * c2 - p2 * c1, den = p1 * q2 - p2 * q1;
+            final double vValue = num / den, uValue = (c1 - q1 * vValue) / p1;
+            sb.append(context.getString(R.string.steps_isolate_both, u) + "#" + u + " = " + this.isolated(c1, q1, v, p1) + "\n" + u + " = " + this.isolated(c2, q2, v, p2) + "#");
+            sb.append(context.getString(R.string.steps_equate, v) + "#" + this.isolated(c1, q1, v, p1) + " = " + this.isolated(c2, q2, v, p2) + "\n");
+            sb.append(this.par(p2) + "·(" + this.side(c1, q1, v) + ") = " + this.par(p1) + "·(" + this.side(c2, q2, v) + ")\n");
+            sb.append(this.side(p2 * c1, p2 * q1, v) + " = " + this.side(p1 * c2, p1 * q2, v) + "\n");
+            sb.append(this.solveLines(v, den, num) + "#");
+            sb.append(context.getString(R.string.steps_back, v, u) + "#" + u + " = (" + this.fmt(c1) + " - " + this.par(q1) + "·" + this.par(vValue) + ") / " + this.par(p1) + "\n" + u + " = " + this.fmt(uValue) + "#");
+            x = onX ? uValue : vValue;
+            y = onX ? vValue : uValue;
+            steps = 5;
+        }
+        else {
+            // one equation holds only x and the other only y
+            final double ax = a1 != 0.0 ? a1 : a2, cx = a1 != 0.0 ? c1 : c2, by = b1 != 0.0 ? b1 : b2, cy = b1 != 0.0 ? c1 : c2;
+            x = cx / ax;
+            y = cy / by;
+            sb.append(context.getString(R.string.steps_direct) + "#x = " + this.fmt(cx) + " / " + this.par(ax) + "\nx = " + this.fmt(x) + "\ny = " + this.fmt(cy) + " / " + this.par(by) + "\ny = " + this.fmt(y) + "#");
+            steps = 3;
+        }
+        return this.finish(sb, x, y, steps, context);
+    }
+
+    public final String[] explainSubstitution(final LinearEquation second, final String[] equations, final int type, final Context context) {
+        if (type != 3) {
+            return this.explainSolution(second, equations, type, context);
+        }
+        // x is isolated from an equation whose x coefficient is not 0 (the first when it can)
+        final LinearEquation p = this.coefficientX != 0.0 ? this : second, o = p == this ? second : this;
+        final double ap = p.coefficientX, bp = p.coefficientY, cp = p.constant;
+        final double ao = o.coefficientX, bo = o.coefficientY, co = o.constant;
+        final double num = ap * co - ao * cp, den = ap * bo - ao * bp;
+        final double y = num / den, x = (cp - bp * y) / ap;
+        final StringBuilder sb = new StringBuilder(heading(context.getString(R.string.steps_substitution)) + "#" + equations[0] + "\n" + equations[1] + "#");
+        sb.append(context.getString(R.string.steps_isolate_one, p == this ? 1 : 2) + "#x = " + this.isolated(cp, bp, "y", ap) + "#");
+        sb.append(context.getString(R.string.steps_substitute, this.fmt(ap)) + "#" + this.par(ao) + "·" + this.isolated(cp, bp, "y", ap) + this.term(bo, "y") + " = " + this.fmt(co) + "\n");
+        sb.append(this.par(ao) + "·(" + this.side(cp, bp, "y") + ")" + this.term(ap * bo, "y") + " = " + this.fmt(ap * co) + "\n");
+        sb.append(this.solveLines("y", den, num) + "#");
+        sb.append(context.getString(R.string.steps_back, "y", "x") + "#x = (" + this.fmt(cp) + " - " + this.par(bp) + "·" + this.par(y) + ") / " + this.par(ap) + "\nx = " + this.fmt(x) + "#");
+        return this.finish(sb, x, y, 5, context);
+    }
+
+    public final String[] explainDeterminant(final LinearEquation second, final String[] equations, final int type, final Context context) {
+        if (type != 3) {
+            return this.explainSolution(second, equations, type, context);
+        }
+        final double a1 = this.coefficientX, b1 = this.coefficientY, c1 = this.constant;
+        final double a2 = second.coefficientX, b2 = second.coefficientY, c2 = second.constant;
+        final double d = a1 * b2 - a2 * b1, dx = c1 * b2 - c2 * b1, dy = a1 * c2 - a2 * c1;
+        final double x = dx / d, y = dy / d;
+        final StringBuilder sb = new StringBuilder(heading(context.getString(R.string.steps_determinant)) + "#" + equations[0] + "\n" + equations[1] + "#");
+        sb.append(context.getString(R.string.steps_delta) + "#\u0394 = a1·b2 - a2·b1\n" + this.minor("\u0394", a1, b2, a2, b1) + "#");
+        sb.append(context.getString(R.string.steps_delta_x) + "#\u0394x = c1·b2 - c2·b1\n" + this.minor("\u0394x", c1, b2, c2, b1) + "#");
+        sb.append(context.getString(R.string.steps_delta_y) + "#\u0394y = a1·c2 - a2·c1\n" + this.minor("\u0394y", a1, c2, a2, c1) + "#");
+        sb.append(context.getString(R.string.steps_cramer) + "#x = \u0394x / \u0394 = " + this.fmt(dx) + " / " + this.par(d) + " = " + this.fmt(x) + "\ny = \u0394y / \u0394 = " + this.fmt(dy) + " / " + this.par(d) + " = " + this.fmt(y) + "#");
+        return this.finish(sb, x, y, 6, context);
+    }
+
+    // A card title framed by the same block rows as explainSolution's headings
+    private static String heading(final String title) {
+        return "\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\n" + title + "\n\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\n";
+    }
+
+    // The last card (solution heading, x and y); steps counts every card
+    private String[] finish(final StringBuilder sb, final double x, final double y, final int steps, final Context context) {
+        sb.append(heading(context.getString(R.string.steps_solution)) + "#x = " + this.fmt(x) + "\ny = " + this.fmt(y));
+        return new String[] {sb.toString(), "" + steps};
+    }
+
+    // "+ 0.0" turns -0.0 into 0.0 so no "-0" is shown
+    private String fmt(final double value) {
+        return this.formatTerm(true, false, value + 0.0);
+    }
+
+    private String par(final double value) {
+        return value < 0.0 ? "(" + this.fmt(value) + ")" : this.fmt(value);
+    }
+
+    // " +3y", " -y", or nothing for a 0 coefficient
+    private String term(final double coefficient, final String variable) {
+        return coefficient == 0.0 ? "" : " " + this.formatTerm(false, true, coefficient) + variable;
+    }
+
+    // c - q·v written out: "8 -3y"
+    private String side(final double c, final double q, final String v) {
+        return this.fmt(c) + this.term(-q, v);
+    }
+
+    private String isolated(final double c, final double q, final String v, final double p) {
+        return (q == 0.0 ? this.fmt(c) : "(" + this.side(c, q, v) + ")") + " / " + this.par(p);
+    }
+
+    // den·v = num, then (unless den is 1) v = num / den and its value
+    private String solveLines(final String v, final double den, final double num) {
+        final String solved = this.formatTerm(false, false, den + 0.0) + v + " = " + this.fmt(num);
+        return den == 1.0 ? solved : solved + "\n" + v + " = " + this.fmt(num) + " / " + this.par(den) + "\n" + v + " = " + this.fmt(num / den);
+    }
+
+    private String minor(final String name, final double p, final double q, final double r, final double s) {
+        return name + " = " + this.par(p) + "·" + this.par(q) + " - " + this.par(r) + "·" + this.par(s) + " = " + this.fmt(p * q - r * s);
+    }
 }

@@ -34,7 +34,7 @@ public final class ReductionAdLoadCallback extends f3.b_2 {
                 .setConfirmClickListener(new ReductionDismissListener()).setCancelText(this.owner.reduction.getString(R.string.dialog_before_heart_close)).setCancelClickListener(new ReductionCancelListener(this));
         dialog.show();
         // Assigned before start() so ReductionCancelListener can interrupt this exact thread.
-        this.owner.reduction.loaderThread = new Thread(new f.j_2(this, 5, dialog));
+        this.owner.reduction.loaderThread = new Thread(new CountdownRunnable(this, (KAlertDialog) dialog, 5));
         this.owner.reduction.loaderThread.start();
         // Registers ReductionAdCallback so dismissal or a show failure restores the screen.
         this.owner.reduction.adHelper.c(new ReductionAdCallback(this));

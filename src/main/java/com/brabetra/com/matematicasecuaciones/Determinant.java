@@ -47,14 +47,16 @@ public class Determinant extends Activity implements l_2 {
     public ListView listView;
     public CardAdapter adapter;
     public String [] intentData;
-    public BBDD db;
+    public BBDD database;
 
     public static final int ZERO_VALUE = 0;
+    // Read by the ad callbacks; Activity's own TAG is private.
+    public static final int TAG = 0;
 
-    public Thread tLoadingAd;
-    public ProgressBar pbWaitingLoadingContent;
+    public Thread loaderThread;
+    public ProgressBar progressBar;
 
-    public a_2 admobHelper;
+    public a_2 adHelper;
 
 
     public IconAssets materialTab;
@@ -62,7 +64,7 @@ public class Determinant extends Activity implements l_2 {
 
     /**
      * Only builds the layout, the database helper, the icons and the banner. The card list is
-     * filled by populateList, not here.
+     * filled by resumeAfterAd, not here.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -71,9 +73,9 @@ public class Determinant extends Activity implements l_2 {
 
         setContentView(R.layout.listview);
 
-        pbWaitingLoadingContent   = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar   = (ProgressBar) findViewById(R.id.progressBar);
 
-        db                    = new BBDD(this);
+        database                    = new BBDD(this);
         materialTab           = new IconAssets(this);
 
         e.a_2.g(Determinant.this, new DeterminantAdLoader(this));
@@ -174,7 +176,7 @@ public class Determinant extends Activity implements l_2 {
      * is built from each consecutive pair. Example: a count of 2 reads tmp[0],tmp[1] and
      * tmp[2],tmp[3]. A missing extra, a non-numeric count or too few segments throws.
      */
-    public static void populateList(Determinant determinant){
+    public static void resumeAfterAd(Determinant determinant){
         determinant.intentData = new String[8];
         determinant.intentData = determinant.getIntent().getStringArrayExtra("com.brabetra.matematicasecuaciones");
 

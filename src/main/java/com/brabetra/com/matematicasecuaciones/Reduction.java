@@ -47,22 +47,24 @@ public class Reduction extends Activity implements l_2 {
     public String [] intentData;
 
     public static final int ZERO_VALUE = 0;
+    // Read by the ad callbacks; Activity's own TAG is private.
+    public static final int TAG = 0;
 
     /* CARD */
     public ListView listView;
     public CardAdapter adapter;
-    public BBDD dbReduction;
+    public BBDD database;
 
-    public Thread loadingAdThread;
+    public Thread loaderThread;
 
-    public ProgressBar pb;
-    public a_2 admobHelper;
+    public ProgressBar progressBar;
+    public a_2 adHelper;
 
     public IconAssets materialTab;
 
     /**
      * Only builds the layout, the database helper, the icons and the banner. The card list is
-     * filled by populateList, not here.
+     * filled by resumeAfterAd, not here.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -71,9 +73,9 @@ public class Reduction extends Activity implements l_2 {
 
         setContentView(R.layout.listview);
 
-        pb            = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar            = (ProgressBar) findViewById(R.id.progressBar);
 
-        dbReduction = new BBDD(this);
+        database = new BBDD(this);
 
         materialTab = new IconAssets(this);
 
@@ -174,7 +176,7 @@ public class Reduction extends Activity implements l_2 {
      * is built from each consecutive pair. Example: a count of 2 reads tmp[0],tmp[1] and
      * tmp[2],tmp[3]. A missing extra, a non-numeric count or too few segments throws.
      */
-    public static void populateList(Reduction reduction){
+    public static void resumeAfterAd(Reduction reduction){
         reduction.intentData = new String[8];
         reduction.intentData = reduction.getIntent().getStringArrayExtra("com.brabetra.matematicasecuaciones");
 

@@ -23,7 +23,7 @@ import t8.e_2;
 import t8.f_2;
 import t8.g_2;
 
-import util.UserPrefs;
+import utils.UserSettings;
 
 public class StartApplication extends Application {
 
@@ -65,7 +65,7 @@ public class StartApplication extends Application {
         // An id is created only when none is stored. Its shape is four hex characters, a dash and
         // the epoch millis, e.g. "A1B2-1234567890123". The 16^4 = 65536 prefixes plus the
         // timestamp keep ids distinct.
-        if (UserPrefs.getUserId(this).isEmpty()) {
+        if (UserSettings.getUserId(this).isEmpty()) {
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
             SharedPreferences.Editor editor = preferences.edit();
             StringBuilder sb = new StringBuilder(4);

@@ -19,10 +19,10 @@ import ads.RewardedAdLoader;
 
 import n3.a_2;
 
+import cards.Card;
 import cards.CardAdapter;
-import cards.CardItem;
 
-import util.IconProvider;
+import icons.IconAssets;
 
 import v2.e_2;
 import v2.l_2;
@@ -46,7 +46,7 @@ public class Substitution extends Activity
     public a_2 ad;
     public Thread backgroundThread;
     public ProgressBar progressBar;
-    public IconProvider iconProvider;
+    public IconAssets iconProvider;
 
 
     /**
@@ -58,7 +58,7 @@ public class Substitution extends Activity
         setContentView(R.layout.listview);
         progressBar = findViewById(R.id.progressBar);
         database = new BBDD(this);
-        iconProvider = new IconProvider(this);
+        iconProvider = new IconAssets(this);
         e.a_2.g(this, new RewardedAdLoader(this));
         AdView adView = findViewById(R.id.adView);
         e_2.a_2 builder = new e_2.a_2();
@@ -85,7 +85,7 @@ public class Substitution extends Activity
         // (a, b, "1.") and (c, d, "2."). split drops trailing empty parts, so "a#b#" yields only
         // two. A non-numeric count throws NumberFormatException.
         for (int i = 0; i < Integer.parseInt(substitution.extraData[1]); i++){
-            CardItem item =  new CardItem(cadena[(i*2)],cadena[(i*2)+1],(i+1)+".");
+            Card item =  new Card(cadena[(i*2)],cadena[(i*2)+1],(i+1)+".");
             substitution.adapter.add(item);
         }
         substitution.listView.setAdapter(substitution.adapter);
@@ -96,9 +96,9 @@ public class Substitution extends Activity
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_methods, menu);
         MenuItem icono_global = menu.findItem(R.id.border_outer_white);
-        icono_global.setIcon(iconProvider.getGraphIcon());
+        icono_global.setIcon(iconProvider.makeImageFontAwesome());
         MenuItem icono_procedimiento = menu.findItem(R.id.description_white);
-        icono_procedimiento.setIcon(iconProvider.getProcedureIcon());
+        icono_procedimiento.setIcon(iconProvider.makeImageForChallenge());
 
         return true;
     }

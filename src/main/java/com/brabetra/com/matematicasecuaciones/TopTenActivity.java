@@ -32,7 +32,7 @@ import f2.b_2;
 import f2.c_2;
 import f2.d_2;
 
-import util.UserPrefs;
+import utils.UserSettings;
 
 import v2.e_2;
 
@@ -58,7 +58,7 @@ public class TopTenActivity extends Activity {
      * "share". After that, the position is shown and the button offers "update".
      */
     public final void updateShareButton() {
-        if (UserPrefs.isFirstShared(this)){
+        if (UserSettings.isFirstShared(this)){
             rankingPositionText.setVisibility(View.GONE);
             shareButton.setText(getString(R.string.topten_button_share));
         }
@@ -155,7 +155,7 @@ public class TopTenActivity extends Activity {
                     if (nameField.getText().toString().isEmpty()) {
                         Toast.makeText(TopTenActivity.this, getString(R.string.warning), Toast.LENGTH_LONG).show();
                     } else {
-                        Heart user = new Heart(UserPrefs.getUserId(TopTenActivity.this), nameField.getText().toString(), hearts, true);
+                        Heart user = new Heart(UserSettings.getUserId(TopTenActivity.this), nameField.getText().toString(), hearts, true);
                         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(TopTenActivity.this);
                         String email = preferences.getString("emailUser","");
 
@@ -181,7 +181,7 @@ public class TopTenActivity extends Activity {
                         }
 
                         // Write the user's document under their id
-                        g_2 voidTask = firestore.a().i(UserPrefs.getUserId(TopTenActivity.this)).a(user);
+                        g_2 voidTask = firestore.a().i(UserSettings.getUserId(TopTenActivity.this)).a(user);
                         // for checking whether write operation successful or not
                         v_2 taskImpl = (v_2) voidTask;
                         taskImpl.d(i_2.a, new w4.e_2() {
@@ -191,7 +191,7 @@ public class TopTenActivity extends Activity {
                                 // firstShared is read before it is cleared. The first successful
                                 // write therefore shows the "share" dialog and flips the flag, and
                                 // later writes show the "update" dialog.
-                                if (UserPrefs.isFirstShared(TopTenActivity.this)) {
+                                if (UserSettings.isFirstShared(TopTenActivity.this)) {
                                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(TopTenActivity.this).edit();
                                     editor.putBoolean("firstShared", false);
                                     editor.apply();
@@ -218,7 +218,7 @@ public class TopTenActivity extends Activity {
                                 Log.w("TopTenActivity", "Error writing document", e);
                                 // A failure leaves firstShared untouched, so the next attempt is
                                 // still treated as the first share.
-                                if (UserPrefs.isFirstShared(TopTenActivity.this)) {
+                                if (UserSettings.isFirstShared(TopTenActivity.this)) {
                                     new KAlertDialog(TopTenActivity.this, 1)
                                             .setTitleText(getString(R.string.dialog_share_ranking_error_title))
                                             .setContentText(getString(R.string.dialog_share_ranking_error_message))

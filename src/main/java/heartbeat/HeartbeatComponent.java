@@ -1,0 +1,5 @@
+package heartbeat;
+
+/** Marker for a component that reports heartbeats; the controller only counts them. */
+public interface HeartbeatComponent {
+}

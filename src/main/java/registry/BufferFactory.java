@@ -1,0 +1,7 @@
+package registry;
+
+import buffers.BoundedBuffer;
+
+public interface BufferFactory {
+    BoundedBuffer createBuffer(int size);
+}

@@ -1,0 +1,5 @@
+package storage;
+
+/** Backing store handed to a BoundedBuffer. */
+public final class ByteStore {
+}
