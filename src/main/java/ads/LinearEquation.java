@@ -222,7 +222,7 @@ public final class LinearEquation
                 sb.append("#" + equations[0] + "\n");
                 sb.append(this.formatTerm(true, false, this.getCoefficientX()) + "·" + this.formatTerm(true, false, xValue) + " " + this.formatTerm(false, true, this.getCoefficientY()) + "y = " + this.formatTerm(true, false, this.getConstant()) + "\n");
                 sb.append(this.formatTerm(true, false, this.getCoefficientX() * xValue) + " " + this.formatTerm(false, true, this.getCoefficientY()) + "y = " + this.formatTerm(true, false, this.getConstant()) + "\n");
-                sb.append(this.formatTerm(false, false, this.getCoefficientY()) + "y = " + this.formatTerm(true, false, this.getConstant()) + " " + this.formatTerm(false, true, this.getCoefficientX() * xValue) + "\n");
+                sb.append(this.formatTerm(false, false, this.getCoefficientY()) + "y = " + this.formatTerm(true, false, this.getConstant()) + " " + this.formatTerm(false, true, this.getCoefficientX() * -1.0 * xValue) + "\n");
                 sb.append(this.formatTerm(false, false, this.getCoefficientY()) + "y = " + this.formatTerm(false, false, this.getConstant() - this.getCoefficientX() * xValue) + "\n");
                 if (this.getCoefficientY() != 1.0) {
                     sb.append("y = " + this.formatTerm(false, false, this.getConstant() - this.getCoefficientX() * xValue) + " / " + this.formatTerm(true, false, this.getCoefficientY()) + "\n");
@@ -319,7 +319,7 @@ public final class LinearEquation
                 sb.append("#" + this.formatTerm(false, false, adjusted.getCoefficientX()) + "x " + this.formatTerm(false, true, adjusted.getCoefficientY()) + "y = " + this.formatTerm(true, false, adjusted.getConstant()) + "\n");
                 sb.append(this.formatTerm(false, false, adjusted.getCoefficientX()) + "x " + this.formatTerm(true, true, adjusted.getCoefficientY()) + "·" + this.formatTerm(true, false, yValue) + " = " + this.formatTerm(true, false, adjusted.getConstant()) + "\n");
                 sb.append(this.formatTerm(false, false, adjusted.getCoefficientX()) + "x " + this.formatTerm(true, true, adjusted.getCoefficientY() * yValue) + " = " + this.formatTerm(true, false, adjusted.getConstant()) + "\n");
-                sb.append(this.formatTerm(false, false, adjusted.getCoefficientX()) + "x = " + this.formatTerm(true, false, adjusted.getConstant()) + " " + this.formatTerm(true, true, adjusted.getCoefficientY() * yValue) + "\n");
+                sb.append(this.formatTerm(false, false, adjusted.getCoefficientX()) + "x = " + this.formatTerm(true, false, adjusted.getConstant()) + " " + this.formatTerm(true, true, adjusted.getCoefficientY() * -1.0 * yValue) + "\n");
                 sb.append(this.formatTerm(false, false, adjusted.getCoefficientX()) + "x = " + this.formatTerm(true, false, adjusted.getConstant() - adjusted.getCoefficientY() * yValue) + "\n");
                 if (adjusted.getCoefficientX() != 1.0) {
                     sb.append("x = " + this.formatTerm(true, false, adjusted.getConstant() - adjusted.getCoefficientY() * yValue) + " / " + this.formatTerm(true, false, adjusted.getCoefficientX()) + "\n");
@@ -401,7 +401,7 @@ public final class LinearEquation
                 sb.append("#" + this.formatTerm(false, false, scaled.getCoefficientX()) + "x " + this.formatTerm(false, true, scaled.getCoefficientY()) + "y = " + this.formatTerm(true, false, scaled.getConstant()) + "\n");
                 sb.append(this.formatTerm(false, false, scaled.getCoefficientX()) + "x " + this.formatTerm(true, true, scaled.getCoefficientY()) + "·" + this.formatTerm(true, false, yValue) + " = " + this.formatTerm(true, false, scaled.getConstant()) + "\n");
                 sb.append(this.formatTerm(false, false, scaled.getCoefficientX()) + "x " + this.formatTerm(true, true, scaled.getCoefficientY() * yValue) + " = " + this.formatTerm(true, false, scaled.getConstant()) + "\n");
-                sb.append(this.formatTerm(false, false, scaled.getCoefficientX()) + "x = " + this.formatTerm(true, false, scaled.getConstant()) + " " + this.formatTerm(true, true, scaled.getCoefficientY() * yValue) + "\n");
+                sb.append(this.formatTerm(false, false, scaled.getCoefficientX()) + "x = " + this.formatTerm(true, false, scaled.getConstant()) + " " + this.formatTerm(true, true, scaled.getCoefficientY() * -1.0 * yValue) + "\n");
                 sb.append(this.formatTerm(false, false, scaled.getCoefficientX()) + "x = " + this.formatTerm(true, false, scaled.getConstant() - scaled.getCoefficientY() * yValue) + "\n");
                 if (scaled.getCoefficientX() != 1.0) {
                     sb.append("x = " + this.formatTerm(true, false, scaled.getConstant() - scaled.getCoefficientY() * yValue) + " / " + this.formatTerm(true, false, scaled.getCoefficientX()) + "\n");
@@ -484,7 +484,7 @@ public final class LinearEquation
                 sb.append("#" + this.formatTerm(false, false, adjusted.getCoefficientX()) + "x " + this.formatTerm(false, true, adjusted.getCoefficientY()) + "y = " + this.formatTerm(true, false, adjusted.getConstant()) + "\n");
                 sb.append(this.formatTerm(false, false, adjusted.getCoefficientX()) + "·" + this.formatTerm(true, false, xValue) + " " + this.formatTerm(false, true, adjusted.getCoefficientY()) + "y = " + this.formatTerm(true, false, adjusted.getConstant()) + "\n");
                 sb.append(this.formatTerm(true, false, adjusted.getCoefficientX() * xValue) + " " + this.formatTerm(false, true, adjusted.getCoefficientY()) + "y = " + this.formatTerm(true, false, adjusted.getConstant()) + "\n");
-                sb.append(this.formatTerm(false, false, adjusted.getCoefficientY()) + "y = " + this.formatTerm(true, false, adjusted.getConstant()) + " " + this.formatTerm(true, true, adjusted.getCoefficientX() * xValue) + "\n");
+                sb.append(this.formatTerm(false, false, adjusted.getCoefficientY()) + "y = " + this.formatTerm(true, false, adjusted.getConstant()) + " " + this.formatTerm(true, true, adjusted.getCoefficientX() * -1.0 * xValue) + "\n");
                 sb.append(this.formatTerm(false, false, adjusted.getCoefficientY()) + "y = " + this.formatTerm(true, false, adjusted.getConstant() - adjusted.getCoefficientX() * xValue) + "\n");
                 if (adjusted.getCoefficientY() != 1.0) {
                     sb.append("y = " + this.formatTerm(true, false, adjusted.getConstant() - adjusted.getCoefficientX() * xValue) + " / " + this.formatTerm(true, false, adjusted.getCoefficientY()) + "\n");
