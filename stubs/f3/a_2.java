@@ -6,21 +6,16 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public final class a_2 {
+public class a_2 {
     public androidx.activity.result.c_2 callback;
 
-    /** Loads an ad for the unit; the answer comes on the main thread. An empty unit id fails. */
-    public static void b(Context context, final String unitId, v2.e_2 request, final b_2 listener) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (unitId == null || unitId.isEmpty()) {
-                    listener.H(new v2.i_2("Falta el identificador del anuncio"));
-                } else {
-                    listener.J(new a_2());
-                }
-            }
-        });
+    /** Loads an ad for the unit; the answer comes on the main thread. */
+    public static void b(Context context, String unitId, v2.e_2 request, b_2 listener) {
+        load(new a_2(), listener);
+    }
+
+    public static void load(final a_2 ad, final b_2 listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.J(ad));
     }
 
     public final void c(androidx.activity.result.c_2 cb) {
@@ -29,9 +24,7 @@ public final class a_2 {
 
     /** Shows the ad: reported shown, then dismissed. */
     public final void e(Activity activity) {
-        if (callback != null) {
-            callback.K();
-            callback.G();
-        }
+        callback.K();
+        callback.G();
     }
 }
