@@ -41,7 +41,7 @@ public final class a_2 extends Drawable {
         return this;
     }
 
-    /** A triangle for the warning icon, a circle for the others. */
+    /** A triangle for the warning icon, a square for the book, a circle for the others. */
     @Override
     public final void draw(Canvas canvas) {
         Rect r = getBounds();
@@ -52,6 +52,8 @@ public final class a_2 extends Drawable {
             p.lineTo(r.left, r.bottom);
             p.close();
             canvas.drawPath(p, paint);
+        } else if (icon == FontAwesome.Icon.faw_book) {
+            canvas.drawRect(r, paint);
         } else {
             canvas.drawCircle(r.exactCenterX(), r.exactCenterY(), Math.min(r.width(), r.height()) / 2f, paint);
         }
