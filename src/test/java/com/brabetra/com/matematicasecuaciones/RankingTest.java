@@ -58,9 +58,14 @@ public class RankingTest extends AppTest {
 
     // Opens the share dialog, types the name and presses its button
     static AlertDialog share(TopTenActivity a, String name) {
-        a.findViewById(R.id.button_share_points).performClick();
+        return submit(a.findViewById(R.id.button_share_points), name);
+    }
+
+    // Presses the button that opens a custom_share_hearts dialog, types the text and presses its button
+    static AlertDialog submit(View opener, String text) {
+        opener.performClick();
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        ((TextView) d.findViewById(R.id.editText_name)).setText(name);
+        ((TextView) d.findViewById(R.id.editText_name)).setText(text);
         d.findViewById(R.id.button_share).performClick();
         idle();
         return d;

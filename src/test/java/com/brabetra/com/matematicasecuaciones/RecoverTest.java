@@ -13,7 +13,6 @@ import com.brabetra.com.matematicasecuaciones.bbdd.Heart;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -21,12 +20,7 @@ import java.util.Arrays;
 public class RecoverTest extends AppTest {
 
     static AlertDialog recover(MainActivity a, String email) {
-        a.findViewById(R.id.button_recover).performClick();
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        ((TextView) d.findViewById(R.id.editText_name)).setText(email);
-        d.findViewById(R.id.button_share).performClick();
-        idle();
-        return d;
+        return submit(a.findViewById(R.id.button_recover), email);
     }
 
     @Test
