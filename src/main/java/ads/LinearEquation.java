@@ -160,9 +160,9 @@ public final class LinearEquation
                 sb.append("#" + equations[0] + "\n");
                 sb.append(equations[1] + "\n");
                 sb.append("______________________\n");
-                sb.append(this.formatTerm(false, false, this.getCoefficientX() + linearEquation.getCoefficientX()) + "x + " + this.formatTerm(false, false, sumY) + "y = " + this.formatTerm(false, false, sumConstant));
+                sb.append(this.formatTerm(false, false, this.getCoefficientX() + linearEquation.getCoefficientX()) + "x + " + this.formatTerm(false, false, sumY) + "y = " + this.formatTerm(true, false, sumConstant));
                 sb.append("#" + context.getString(R.string.scd_reduction6) + "\n");
-                sb.append("#" + this.formatTerm(false, false, sumY) + "y = " + this.formatTerm(false, false, sumConstant) + "\n");
+                sb.append("#" + this.formatTerm(false, false, sumY) + "y = " + this.formatTerm(true, false, sumConstant) + "\n");
                 sb.append("y = " + this.formatTerm(true, false, sumConstant) + " / " + this.formatTerm(true, false, sumY) + "\n");
                 sb.append("y = " + this.formatTerm(true, false, sumConstant / sumY));
                 // When sumY is 0 this double division does not throw. It yields Infinity or NaN,
@@ -222,10 +222,10 @@ public final class LinearEquation
                 sb.append("#" + equations[0] + "\n");
                 sb.append(this.formatTerm(true, false, this.getCoefficientX()) + "·" + this.formatTerm(true, false, xValue) + " " + this.formatTerm(false, true, this.getCoefficientY()) + "y = " + this.formatTerm(true, false, this.getConstant()) + "\n");
                 sb.append(this.formatTerm(true, false, this.getCoefficientX() * xValue) + " " + this.formatTerm(false, true, this.getCoefficientY()) + "y = " + this.formatTerm(true, false, this.getConstant()) + "\n");
-                sb.append(this.formatTerm(false, false, this.getCoefficientY()) + "y = " + this.formatTerm(true, false, this.getConstant()) + " " + this.formatTerm(false, true, this.getCoefficientX() * -1.0 * xValue) + "\n");
-                sb.append(this.formatTerm(false, false, this.getCoefficientY()) + "y = " + this.formatTerm(false, false, this.getConstant() - this.getCoefficientX() * xValue) + "\n");
+                sb.append(this.formatTerm(false, false, this.getCoefficientY()) + "y = " + this.formatTerm(true, false, this.getConstant()) + " " + this.formatTerm(true, true, this.getCoefficientX() * -1.0 * xValue) + "\n");
+                sb.append(this.formatTerm(false, false, this.getCoefficientY()) + "y = " + this.formatTerm(true, false, this.getConstant() - this.getCoefficientX() * xValue) + "\n");
                 if (this.getCoefficientY() != 1.0) {
-                    sb.append("y = " + this.formatTerm(false, false, this.getConstant() - this.getCoefficientX() * xValue) + " / " + this.formatTerm(true, false, this.getCoefficientY()) + "\n");
+                    sb.append("y = " + this.formatTerm(true, false, this.getConstant() - this.getCoefficientX() * xValue) + " / " + this.formatTerm(true, false, this.getCoefficientY()) + "\n");
                     sb.append("y = " + this.formatTerm(true, false, (this.getConstant() - this.getCoefficientX() * xValue) / this.getCoefficientY()));
                 }
                 sb.append("#");
@@ -280,7 +280,7 @@ public final class LinearEquation
                 if ((this.getCoefficientX() > 0.0 && linearEquation.getCoefficientX() * factor > 0.0) || (this.getCoefficientX() < 0.0 && linearEquation.getCoefficientX() * factor < 0.0)) {
                     sb.append(context.getString(R.string.scd_reduction25) + "\n\n");
                     sb.append(context.getString(R.string.scd_reduction26) + "\n");
-                    sb.append("#" + this.formatTerm(false, false, this.getCoefficientX() * -1.0) + "x " + this.formatTerm(false, true, this.getCoefficientY() * -1.0) + "y = " + this.formatTerm(false, false, this.getConstant() * -1.0));
+                    sb.append("#" + this.formatTerm(false, false, this.getCoefficientX() * -1.0) + "x " + this.formatTerm(false, true, this.getCoefficientY() * -1.0) + "y = " + this.formatTerm(true, false, this.getConstant() * -1.0));
                     sb.append("#");
                     adjusted = new LinearEquation(this.getCoefficientX() * -1.0, this.getCoefficientY() * -1.0, this.getConstant() * -1.0);
                     // Negating an equation adds one step. steps is still 6 here, so setting it to
@@ -305,7 +305,7 @@ public final class LinearEquation
                 // Each of the sum, solve and substitute steps adds one to steps.
                 ++steps;
                 sb.append(context.getString(R.string.scd_reduction29) + "\n");
-                sb.append("#" + this.formatTerm(false, false, sumY) + "y = " + this.formatTerm(false, false, sumConstant) + "\n");
+                sb.append("#" + this.formatTerm(false, false, sumY) + "y = " + this.formatTerm(true, false, sumConstant) + "\n");
                 // A coefficient of exactly 1 already shows the answer, so the division lines are
                 // skipped. yValue is still computed below because the substitution step needs it.
                 if (sumY != 1.0) {
@@ -580,8 +580,8 @@ public final class LinearEquation
                 sb.append(this.formatTerm(false, false, adjusted.getCoefficientX()) + "x = " + this.formatTerm(true, false, adjusted.getConstant()) + " " + this.formatTerm(true, true, adjusted.getCoefficientY() * -1.0 * yValue) + "\n");
                 sb.append(this.formatTerm(false, false, adjusted.getCoefficientX()) + "x = " + this.formatTerm(true, false, adjusted.getConstant() - adjusted.getCoefficientY() * yValue) + "\n");
                 if (adjusted.getCoefficientX() != 1.0) {
-                    sb.append("x = " + this.formatTerm(false, false, adjusted.getConstant() - adjusted.getCoefficientY() * yValue) + " / " + this.formatTerm(false, false, adjusted.getCoefficientX()) + "\n");
-                    sb.append("x = " + this.formatTerm(false, false, (adjusted.getConstant() - adjusted.getCoefficientY() * yValue) / adjusted.getCoefficientX()));
+                    sb.append("x = " + this.formatTerm(true, false, adjusted.getConstant() - adjusted.getCoefficientY() * yValue) + " / " + this.formatTerm(true, false, adjusted.getCoefficientX()) + "\n");
+                    sb.append("x = " + this.formatTerm(true, false, (adjusted.getConstant() - adjusted.getCoefficientY() * yValue) / adjusted.getCoefficientX()));
                 }
                 // The count is fixed because this branch has no optional negation step. The '#'
                 // marks in this branch must add up to 13.
