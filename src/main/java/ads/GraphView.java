@@ -184,7 +184,7 @@ public final class GraphView extends ImageView {
         float xEnd = centerX+endX*40;
         float yEnd = centerY-40*segundo;
 
-        canvas.drawLine(xStart, yStart, xEnd, yEnd, redLinePaint);
+        canvas.drawLine(xStart, yStart, xEnd, yEnd, blueLinePaint);
 
         float xStart2 = centerX+startX*40;
         float yStart2 = centerY-40*(float)((sexta - cuarta * startX) / quinta);
@@ -192,7 +192,7 @@ public final class GraphView extends ImageView {
         float xEnd2 = centerX+endX*40;
         float yEnd2 = centerY-40*(float)((sexta - cuarta * endX) / quinta);
 
-        canvas.drawLine(xStart2, yStart2, xEnd2, yEnd2, blueLinePaint);
+        canvas.drawLine(xStart2, yStart2, xEnd2, yEnd2, redLinePaint);
 
         float xp = centerX + x * 40;
         float yp = centerY - y * 40;

@@ -157,9 +157,9 @@ public class MethodScreensTest extends AppTest {
         GraphView g = (GraphView) ((ViewGroup) graph.findViewById(android.R.id.content)).getChildAt(0);
         Bitmap b = draw(g);
         int cx = b.getWidth() / 2, cy = b.getHeight() / 2;
-        // 40 px a unit: red 2x+3y=8 and blue x-y=-1 at x=1.5, the point (1,2) and its label, the box.
-        assertTrue(count(b, cx + 58, cy - 70, Color.RED) > 0);
-        assertTrue(count(b, cx + 58, cy - 103, Color.BLUE) > 0);
+        // 40 px a unit: blue 2x+3y=8 and red x-y=-1 at x=1.5, the point (1,2) and its label, the box.
+        assertTrue(count(b, cx + 58, cy - 70, Color.BLUE) > 0);
+        assertTrue(count(b, cx + 58, cy - 103, Color.RED) > 0);
         assertEquals(Color.BLACK, b.getPixel(cx + 40, cy - 80));
         assertTrue(count(b, cx + 75, cy - 95, Color.BLACK) > 5);
         assertEquals(Color.rgb(253, 253, 153), b.getPixel(150, 35));
