@@ -172,7 +172,8 @@ public final class GraphView extends ImageView {
         // Intersection point of both lines
         DecimalFormat df = new DecimalFormat("0.##");
         double z2 = (sexta*primera - tercera*cuarta)/(quinta*primera - cuarta*segunda);
-        float x = (float) ((tercera - z2 * segunda) / primera);
+        // x comes from the first equation, or from the second when the first has no x
+        float x = (float) (primera != 0 ? (tercera - z2 * segunda) / primera : (sexta - z2 * quinta) / cuarta);
 
         double z = (sexta*primera - tercera*cuarta)/(quinta*primera - cuarta*segunda);
         float y = (float) z;
@@ -183,6 +184,12 @@ public final class GraphView extends ImageView {
 
         float xEnd = centerX+endX*40;
         float yEnd = centerY-40*segundo;
+        // A zero y coefficient is the vertical line x = k1 / x1
+        if (segunda == 0) {
+            xStart = xEnd = centerX+40*(float)(tercera / primera);
+            yStart = startY;
+            yEnd = endY;
+        }
 
         canvas.drawLine(xStart, yStart, xEnd, yEnd, blueLinePaint);
 
@@ -191,17 +198,25 @@ public final class GraphView extends ImageView {
 
         float xEnd2 = centerX+endX*40;
         float yEnd2 = centerY-40*(float)((sexta - cuarta * endX) / quinta);
+        if (quinta == 0) {
+            xStart2 = xEnd2 = centerX+40*(float)(sexta / cuarta);
+            yStart2 = startY;
+            yEnd2 = endY;
+        }
 
         canvas.drawLine(xStart2, yStart2, xEnd2, yEnd2, redLinePaint);
 
-        float xp = centerX + x * 40;
-        float yp = centerY - y * 40;
+        // Parallel or coincident lines have no single crossing point to mark
+        if (quinta*primera - cuarta*segunda != 0) {
+            float xp = centerX + x * 40;
+            float yp = centerY - y * 40;
 
-        canvas.drawPoint(xp, yp, pointPaint);
+            canvas.drawPoint(xp, yp, pointPaint);
 
-        NumberFormat formatter = new DecimalFormat("0.##");
-        String pos = "(" + formatter.format(x) + "," + formatter.format(y) + ")";
-        canvas.drawText(pos,xp + 35,yp,pointPaint);
+            NumberFormat formatter = new DecimalFormat("0.##");
+            String pos = "(" + formatter.format(x) + "," + formatter.format(y) + ")";
+            canvas.drawText(pos,xp + 35,yp,pointPaint);
+        }
 
         canvas.drawRect(0,0,170,70, rectanglePaint);
         canvas.drawRect(0,0,170,70, borderSquare);

@@ -174,6 +174,23 @@ public class MethodScreensTest extends AppTest {
         countdown(a).join();
     }
 
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void graphDrawsHorizontalAndVerticalLinesAndTheirCrossing() {
+        // y = 2 and x = 1, each as the first and as the second equation: both lines and (1,2) show.
+        String[][] systems = {{"0", "3", "6", "1", "0", "1"}, {"1", "0", "1", "0", "3", "6"}};
+        for (int s = 0; s < 2; s++) {
+            String[] data = new String[8];
+            System.arraycopy(systems[s], 0, data, 2, 6);
+            Activity graph = Robolectric.buildActivity(Graph.class, new Intent().putExtra(K, data)).setup().get();
+            Bitmap b = draw(((ViewGroup) graph.findViewById(android.R.id.content)).getChildAt(0));
+            int cx = b.getWidth() / 2, cy = b.getHeight() / 2;
+            assertTrue(count(b, cx + 100, cy - 90, s == 0 ? Color.BLUE : Color.RED) > 0);
+            assertTrue(count(b, cx + 30, cy + 100, s == 0 ? Color.RED : Color.BLUE) > 0);
+            assertEquals(Color.BLACK, b.getPixel(cx + 40, cy - 80));
+        }
+    }
+
     static Bitmap draw(View v) {
         Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
         v.draw(new Canvas(b));
