@@ -3,6 +3,7 @@ package ads;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -30,10 +31,14 @@ public final class RateAppDialogFragment extends DialogFragment {
                         BBDD db=new BBDD(getActivity());
                         switch (which) {
                             case 0:
-                                // Opens the app's store page, then records the vote, as choosing
-                                // never also does.
+                                // Opens the app's store page, where a store app is installed, then
+                                // records the vote, as choosing never also does.
                                 Intent goMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.brabetra.com.matematicasecuaciones"));
-                                startActivity(goMarket);
+                                try {
+                                    startActivity(goMarket);
+                                } catch (ActivityNotFoundException e) {
+                                    // no app opens market links on this device
+                                }
                                 db.makeVote();
                                 dialog.dismiss();
                                 break;

@@ -73,8 +73,8 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void sixthSolveAsksForARatingAndEachChoiceIsStored() {
-        int[][] stored = {{6, 1}, {0, 0}, {6, 1}};
-        for (int which = 0; which < 3; which++) {
+        int[][] stored = {{6, 1}, {0, 0}, {6, 1}, {6, 1}};
+        for (int which = 0; which < 4; which++) {
             RuntimeEnvironment.getApplication().deleteDatabase("votacionME");
             MainActivity main = start();
             for (int i = 0; i < 6; i++) {
@@ -86,7 +86,9 @@ public class MainActivityTest extends AppTest {
             AlertDialog dialog = (AlertDialog) rate.getDialog();
             assertTrue(dialog.isShowing());
             shadowOf(main).clearNextStartedActivities();
-            shadowOf(dialog).clickOnItem(which);
+            // The fourth round rates on a device with no app to open the store page
+            shadowOf(main.getApplication()).checkActivities(which == 3);
+            shadowOf(dialog).clickOnItem(which % 3);
             assertFalse(dialog.isShowing());
             assertArrayEquals(stored[which], main.database.readNumberUses());
             Intent market = shadowOf(main).getNextStartedActivity();
