@@ -170,7 +170,7 @@ public final class EmailRewardClickListener implements View.OnClickListener {
                                 if (!emailFound) {
                                     new KAlertDialog(activity, 1)
                                             .setTitleText(activity.getString(R.string.dialog_email_error_title))
-                                            .setContentText(activity.getString(R.string.dialog_email_error_title)).show();
+                                            .setContentText(activity.getString(R.string.dialog_email_error_message)).show();
                                     dialog.dismiss();
                                 }
                             } else {

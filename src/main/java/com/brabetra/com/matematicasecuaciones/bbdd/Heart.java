@@ -56,6 +56,7 @@ public class Heart {
     public Heart() {
     }
 
+    @Exclude
     public Date getDate() {
         return date;
     }
