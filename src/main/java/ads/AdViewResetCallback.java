@@ -1,5 +1,7 @@
 package ads;
 
+import android.view.View;
+
 import com.brabetra.com.matematicasecuaciones.Procedure;
 
 /**
@@ -15,32 +17,31 @@ public final class AdViewResetCallback extends v2.c_2 {
 
     @Override // v2.c_2
     public final void M() {
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        this.procedure.listView.setVisibility(0);
-        this.procedure.progressBar.setVisibility(8);
+        this.procedure.listView.setVisibility(View.VISIBLE);
+        this.procedure.progressBar.setVisibility(View.GONE);
     }
 
     @Override // v2.c_2
     public final void b() {
-        this.procedure.listView.setVisibility(0);
-        this.procedure.progressBar.setVisibility(8);
+        this.procedure.listView.setVisibility(View.VISIBLE);
+        this.procedure.progressBar.setVisibility(View.GONE);
     }
 
     @Override // v2.c_2
     public final void c(v2.i_2 error) {
-        this.procedure.listView.setVisibility(0);
-        this.procedure.progressBar.setVisibility(8);
+        this.procedure.listView.setVisibility(View.VISIBLE);
+        this.procedure.progressBar.setVisibility(View.GONE);
     }
 
     @Override // v2.c_2
     public final void e() {
-        this.procedure.listView.setVisibility(0);
-        this.procedure.progressBar.setVisibility(8);
+        this.procedure.listView.setVisibility(View.VISIBLE);
+        this.procedure.progressBar.setVisibility(View.GONE);
     }
 
     @Override // v2.c_2
     public final void f() {
-        this.procedure.listView.setVisibility(0);
-        this.procedure.progressBar.setVisibility(8);
+        this.procedure.listView.setVisibility(View.VISIBLE);
+        this.procedure.progressBar.setVisibility(View.GONE);
     }
 }

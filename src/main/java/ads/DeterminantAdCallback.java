@@ -1,6 +1,7 @@
 package ads;
 
 import android.util.Log;
+import android.view.View;
 
 import com.brabetra.com.matematicasecuaciones.Determinant;
 
@@ -22,8 +23,8 @@ public final class DeterminantAdCallback extends androidx.activity.result.c_2 {
         // Logged as onAdDismissedFullScreenContent: the flow resumes and the list is shown again
         // after the ad closes.
         Determinant.resumeAfterAd(this.owner.owner.determinant);
-        this.owner.owner.determinant.progressBar.setVisibility(8);
-        this.owner.owner.determinant.listView.setVisibility(0);
+        this.owner.owner.determinant.progressBar.setVisibility(View.GONE);
+        this.owner.owner.determinant.listView.setVisibility(View.VISIBLE);
     }
 
     @Override // androidx.activity.result.c_2
@@ -33,8 +34,8 @@ public final class DeterminantAdCallback extends androidx.activity.result.c_2 {
         // Logged as onAdFailedToShowFullScreenContent: the screen is restored just as on
         // dismissal.
         Determinant.resumeAfterAd(this.owner.owner.determinant);
-        this.owner.owner.determinant.progressBar.setVisibility(8);
-        this.owner.owner.determinant.listView.setVisibility(0);
+        this.owner.owner.determinant.progressBar.setVisibility(View.GONE);
+        this.owner.owner.determinant.listView.setVisibility(View.VISIBLE);
     }
 
     @Override // androidx.activity.result.c_2

@@ -2,6 +2,7 @@ package ads;
 
 import android.app.Dialog;
 import android.util.Log;
+import android.view.View;
 
 import com.kinda.alert.KAlertDialog;
 import com.brabetra.com.matematicasecuaciones.Determinant;
@@ -19,8 +20,8 @@ public final class DeterminantAdLoadCallback extends f3.b_2 {
         int tag = Determinant.TAG;
         Log.e("Determinant", "onAdFailedToLoad");
         Determinant.resumeAfterAd(this.owner.determinant);
-        this.owner.determinant.progressBar.setVisibility(8);
-        this.owner.determinant.listView.setVisibility(0);
+        this.owner.determinant.progressBar.setVisibility(View.GONE);
+        this.owner.determinant.listView.setVisibility(View.VISIBLE);
     }
 
     @Override // f3.b_2
@@ -30,7 +31,7 @@ public final class DeterminantAdLoadCallback extends f3.b_2 {
         this.owner.determinant.adHelper = ad;
         int tag = Determinant.TAG;
         Log.e("Determinant", "onAdLoaded");
-        Dialog dialog = new KAlertDialog(this.owner.determinant, 4).setTitleText(this.owner.determinant.getString(R.string.dialog_before_heart_title)).setContentText(this.owner.determinant.getString(R.string.dialog_before_heart_message)).setCustomImage(R.drawable.heart).setConfirmText(this.owner.determinant.getString(R.string.dialog_before_heart_button_auto))
+        Dialog dialog = new KAlertDialog(this.owner.determinant, KAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText(this.owner.determinant.getString(R.string.dialog_before_heart_title)).setContentText(this.owner.determinant.getString(R.string.dialog_before_heart_message)).setCustomImage(R.drawable.heart).setConfirmText(this.owner.determinant.getString(R.string.dialog_before_heart_button_auto))
                 .setConfirmClickListener(new DismissClickListener()).setCancelText(this.owner.determinant.getString(R.string.dialog_before_heart_close)).setCancelClickListener(new DialogCancelListener(this));
         dialog.show();
         // Assigned before start() so DialogCancelListener can interrupt this exact thread.

@@ -1,5 +1,7 @@
 package ads;
 
+import android.view.View;
+
 import com.kinda.alert.KAlertDialog;
 import com.brabetra.com.matematicasecuaciones.Determinant;
 
@@ -17,8 +19,8 @@ public final class DialogCancelListener implements KAlertDialog.OnSweetClickList
         kAlertDialog.cancel();
         this.owner.owner.determinant.loaderThread.interrupt();
         Determinant.resumeAfterAd(this.owner.owner.determinant);
-        // 8 is View.GONE and 0 is View.VISIBLE: the spinner is hidden and the list is shown again.
-        this.owner.owner.determinant.progressBar.setVisibility(8);
-        this.owner.owner.determinant.listView.setVisibility(0);
+        // The spinner is hidden and the list is shown again.
+        this.owner.owner.determinant.progressBar.setVisibility(View.GONE);
+        this.owner.owner.determinant.listView.setVisibility(View.VISIBLE);
     }
 }

@@ -69,7 +69,7 @@ public final class EmailRewardClickListener implements View.OnClickListener {
                                             emailEditor.putString("emailUser", heart.getEmail());
                                             emailEditor.apply();
                                         }
-                                        new KAlertDialog(activity, 2)
+                                        new KAlertDialog(activity, KAlertDialog.SUCCESS_TYPE)
                                                 .setTitleText(activity.getString(R.string.dialog_rewards_recovered_title))
                                                 .setContentText(activity.getString(R.string.dialog_rewards_recovered_message))
                                                 .show();
@@ -157,7 +157,7 @@ public final class EmailRewardClickListener implements View.OnClickListener {
 
 
                                     } else {
-                                        new KAlertDialog(activity, 3)
+                                        new KAlertDialog(activity, KAlertDialog.WARNING_TYPE)
                                                 .setTitleText(activity.getString(R.string.dialog_rewards_found_title))
                                                 .setContentText(activity.getString(R.string.dialog_rewards_found_message))
                                                 .show();
@@ -168,14 +168,14 @@ public final class EmailRewardClickListener implements View.OnClickListener {
 
                                 }
                                 if (!emailFound) {
-                                    new KAlertDialog(activity, 1)
+                                    new KAlertDialog(activity, KAlertDialog.ERROR_TYPE)
                                             .setTitleText(activity.getString(R.string.dialog_email_error_title))
                                             .setContentText(activity.getString(R.string.dialog_email_error_message)).show();
                                     dialog.dismiss();
                                 }
                             } else {
                                 Log.d("MainActivity", "Error getting documents: ", task.i());
-                                new KAlertDialog(activity, 1)
+                                new KAlertDialog(activity, KAlertDialog.ERROR_TYPE)
                                         .setTitleText(activity.getString(R.string.dialog_rewards_error_title))
                                         .setContentText(activity.getString(R.string.dialog_rewards_error_message)).show();
                             }

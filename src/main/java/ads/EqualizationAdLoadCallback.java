@@ -36,7 +36,7 @@ public final class EqualizationAdLoadCallback extends b_2 {
         interstitialLoader.equalization.adHelper=(a_2) interstitialAd;
         Log.e("Equalization", "onAdLoaded");
         // Confirm only closes the dialog. Cancel stops the countdown and shows the list.
-        KAlertDialog kAlertDialog = new KAlertDialog(interstitialLoader.equalization, 4)
+        KAlertDialog kAlertDialog = new KAlertDialog(interstitialLoader.equalization, KAlertDialog.CUSTOM_IMAGE_TYPE)
                 .setTitleText(interstitialLoader.equalization.getString(R.string.dialog_before_heart_title))
                 .setContentText(interstitialLoader.equalization.getString(R.string.dialog_before_heart_message))
                 .setCustomImage(R.drawable.heart)

@@ -1,6 +1,7 @@
 package ads;
 
 import android.util.Log;
+import android.view.View;
 
 import com.brabetra.com.matematicasecuaciones.Reduction;
 
@@ -22,8 +23,8 @@ public final class ReductionAdCallback extends androidx.activity.result.c_2 {
         // Logged as onAdDismissedFullScreenContent: the flow resumes and the list is shown again
         // after the ad closes.
         Reduction.resumeAfterAd(this.owner.owner.reduction);
-        this.owner.owner.reduction.progressBar.setVisibility(8);
-        this.owner.owner.reduction.listView.setVisibility(0);
+        this.owner.owner.reduction.progressBar.setVisibility(View.GONE);
+        this.owner.owner.reduction.listView.setVisibility(View.VISIBLE);
     }
 
     @Override // androidx.activity.result.c_2
@@ -33,8 +34,8 @@ public final class ReductionAdCallback extends androidx.activity.result.c_2 {
         // Logged as onAdFailedToShowFullScreenContent: the screen is restored just as on
         // dismissal.
         Reduction.resumeAfterAd(this.owner.owner.reduction);
-        this.owner.owner.reduction.progressBar.setVisibility(8);
-        this.owner.owner.reduction.listView.setVisibility(0);
+        this.owner.owner.reduction.progressBar.setVisibility(View.GONE);
+        this.owner.owner.reduction.listView.setVisibility(View.VISIBLE);
     }
 
     @Override // androidx.activity.result.c_2

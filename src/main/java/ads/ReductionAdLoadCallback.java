@@ -2,6 +2,7 @@ package ads;
 
 import android.app.Dialog;
 import android.util.Log;
+import android.view.View;
 
 import com.kinda.alert.KAlertDialog;
 import com.brabetra.com.matematicasecuaciones.R;
@@ -19,8 +20,8 @@ public final class ReductionAdLoadCallback extends f3.b_2 {
         int tag = Reduction.TAG;
         Log.e("Reduction", "onAdFailedToLoad");
         Reduction.resumeAfterAd(this.owner.reduction);
-        this.owner.reduction.progressBar.setVisibility(8);
-        this.owner.reduction.listView.setVisibility(0);
+        this.owner.reduction.progressBar.setVisibility(View.GONE);
+        this.owner.reduction.listView.setVisibility(View.VISIBLE);
     }
 
     @Override // f3.b_2
@@ -30,7 +31,7 @@ public final class ReductionAdLoadCallback extends f3.b_2 {
         this.owner.reduction.adHelper = ad;
         int tag = Reduction.TAG;
         Log.e("Reduction", "onAdLoaded");
-        Dialog dialog = new KAlertDialog(this.owner.reduction, 4).setTitleText(this.owner.reduction.getString(R.string.dialog_before_heart_title)).setContentText(this.owner.reduction.getString(R.string.dialog_before_heart_message)).setCustomImage(R.drawable.heart).setConfirmText(this.owner.reduction.getString(R.string.dialog_before_heart_button_auto))
+        Dialog dialog = new KAlertDialog(this.owner.reduction, KAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText(this.owner.reduction.getString(R.string.dialog_before_heart_title)).setContentText(this.owner.reduction.getString(R.string.dialog_before_heart_message)).setCustomImage(R.drawable.heart).setConfirmText(this.owner.reduction.getString(R.string.dialog_before_heart_button_auto))
                 .setConfirmClickListener(new ReductionDismissListener()).setCancelText(this.owner.reduction.getString(R.string.dialog_before_heart_close)).setCancelClickListener(new ReductionCancelListener(this));
         dialog.show();
         // Assigned before start() so ReductionCancelListener can interrupt this exact thread.

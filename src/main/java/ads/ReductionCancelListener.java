@@ -1,5 +1,7 @@
 package ads;
 
+import android.view.View;
+
 import com.kinda.alert.KAlertDialog;
 import com.brabetra.com.matematicasecuaciones.Reduction;
 
@@ -17,8 +19,8 @@ public final class ReductionCancelListener implements KAlertDialog.OnSweetClickL
         // from being shown after the user cancels.
         this.owner.owner.reduction.loaderThread.interrupt();
         Reduction.resumeAfterAd(this.owner.owner.reduction);
-        // 8 is View.GONE and 0 is View.VISIBLE: the spinner is hidden and the list is shown again.
-        this.owner.owner.reduction.progressBar.setVisibility(8);
-        this.owner.owner.reduction.listView.setVisibility(0);
+        // The spinner is hidden and the list is shown again.
+        this.owner.owner.reduction.progressBar.setVisibility(View.GONE);
+        this.owner.owner.reduction.listView.setVisibility(View.VISIBLE);
     }
 }

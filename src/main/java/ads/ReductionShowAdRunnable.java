@@ -1,6 +1,7 @@
 package ads;
 
 import android.util.Log;
+import android.view.View;
 
 import com.kinda.alert.KAlertDialog;
 import com.brabetra.com.matematicasecuaciones.Reduction;
@@ -29,7 +30,7 @@ public final class ReductionShowAdRunnable implements Runnable {
         Log.d("TAG", "The interstitial ad wasn't ready yet.");
         // Without an ad, the screen is restored here so the user is not left on the spinner.
         Reduction.resumeAfterAd(this.owner.owner.reduction);
-        this.owner.owner.reduction.progressBar.setVisibility(8);
-        this.owner.owner.reduction.listView.setVisibility(0);
+        this.owner.owner.reduction.progressBar.setVisibility(View.GONE);
+        this.owner.owner.reduction.listView.setVisibility(View.VISIBLE);
     }
 }

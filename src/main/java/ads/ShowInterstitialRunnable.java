@@ -1,6 +1,7 @@
 package ads;
 
 import android.util.Log;
+import android.view.View;
 
 import com.kinda.alert.KAlertDialog;
 import com.brabetra.com.matematicasecuaciones.Determinant;
@@ -29,7 +30,7 @@ public final class ShowInterstitialRunnable implements Runnable {
         Log.d("TAG", "The interstitial ad wasn't ready yet.");
         // Without an ad, the screen is restored here so the user is not left on the spinner.
         Determinant.resumeAfterAd(this.owner.owner.determinant);
-        this.owner.owner.determinant.progressBar.setVisibility(8);
-        this.owner.owner.determinant.listView.setVisibility(0);
+        this.owner.owner.determinant.progressBar.setVisibility(View.GONE);
+        this.owner.owner.determinant.listView.setVisibility(View.VISIBLE);
     }
 }

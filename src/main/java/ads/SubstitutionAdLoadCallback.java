@@ -35,7 +35,7 @@ public final class SubstitutionAdLoadCallback extends b_2 {
         adHost.substitution.ad=(a_2) interstitialAd;
         Log.e("Substitution", "onAdLoaded");
         // Confirm only closes the dialog. Cancel stops the countdown and shows the list.
-        KAlertDialog kAlertDialog = new KAlertDialog(adHost.substitution, 4)
+        KAlertDialog kAlertDialog = new KAlertDialog(adHost.substitution, KAlertDialog.CUSTOM_IMAGE_TYPE)
                 .setTitleText(adHost.substitution.getString(R.string.dialog_before_heart_title))
                 .setContentText(adHost.substitution.getString(R.string.dialog_before_heart_message))
                 .setCustomImage(R.drawable.heart)

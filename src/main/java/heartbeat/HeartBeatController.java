@@ -41,7 +41,7 @@ public final class HeartBeatController implements HeartbeatSender, HeartbeatList
         boolean z;
         Context context = this.context;
         // Below API 24 the l_2.a check is skipped and sending always goes ahead.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             z = l_2.a(context);
         } else {
             z = true;
@@ -67,7 +67,7 @@ public final class HeartBeatController implements HeartbeatSender, HeartbeatList
                 String formatDate = heartbeatStorage.formatDate(currentTimeMillis2);
                 // commit() writes synchronously, so last-used-date is saved before storeUsedDate
                 // runs.
-                heartbeatStorage.preferences.edit().putString("last-used-date", formatDate).commit();
+                heartbeatStorage.preferences.edit().putString(HeartbeatStorage.LAST_USED_DATE, formatDate).commit();
                 heartbeatStorage.storeUsedDate(formatDate);
             }
             return 3;
@@ -83,7 +83,7 @@ public final class HeartBeatController implements HeartbeatSender, HeartbeatList
         }
         Context context = this.context;
         boolean z = true;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             z = l_2.a(context);
         }
         if (!z) {

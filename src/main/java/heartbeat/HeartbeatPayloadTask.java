@@ -1,5 +1,6 @@
 package heartbeat;
 
+import android.util.Base64;
 import android.util.Base64OutputStream;
 
 import java.io.ByteArrayOutputStream;
@@ -44,8 +45,7 @@ public final class HeartbeatPayloadTask implements Callable {
             payload.put("heartbeats", jSONArray);
             payload.put("version", "2");
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            // 11 = URL_SAFE | NO_WRAP | NO_PADDING
-            try (Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, 11)) {
+            try (Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING)) {
                 // Gzip writes into the Base64 stream. Closing the inner stream, then the outer
                 // one, flushes the gzip trailer and the last Base64 characters.
                 try (GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(base64OutputStream)) {

@@ -78,7 +78,7 @@ public class MainActivity extends Activity {
             try {
                 n[i] = Double.parseDouble(data[i + 2]);
             } catch (NumberFormatException e) {
-                new KAlertDialog(this, 3).setTitleText(getString(R.string.warning)).show();
+                new KAlertDialog(this, KAlertDialog.WARNING_TYPE).setTitleText(getString(R.string.warning)).show();
                 return;
             }
         }
@@ -104,7 +104,7 @@ public class MainActivity extends Activity {
     // A locked method: 50 hearts unlock it through SaveHeartClickListener
     public final void unlock(int method) {
         if (database.readNumHearts() < 50) {
-            new KAlertDialog(this, 1)
+            new KAlertDialog(this, KAlertDialog.ERROR_TYPE)
                     .setTitleText(getString(R.string.main_locked_title))
                     .setContentText(getString(R.string.main_locked_message))
                     .show();
@@ -113,7 +113,7 @@ public class MainActivity extends Activity {
         final AlertDialog dialog = emailDialog(R.string.main_unlock_title, R.string.main_unlock_message);
         final EditText email = dialog.findViewById(R.id.editText_name);
         final String name = REWARD_NAMES[method - 1];
-        dialog.findViewById(R.id.button_share).setOnClickListener(v -> new KAlertDialog(this, 3)
+        dialog.findViewById(R.id.button_share).setOnClickListener(v -> new KAlertDialog(this, KAlertDialog.WARNING_TYPE)
                 .setTitleText(getString(R.string.main_unlock_confirm_title))
                 .setContentText(getString(R.string.main_unlock_confirm_message))
                 .setConfirmText(getString(R.string.main_unlock_yes))

@@ -150,7 +150,7 @@ public class Reduction extends Activity implements l_2 {
          * */
         Log.i("Reduction", "onUserEarnedReward");
 
-        KAlertDialog kAlertDialog = new KAlertDialog(this, 4);
+        KAlertDialog kAlertDialog = new KAlertDialog(this, KAlertDialog.CUSTOM_IMAGE_TYPE);
         kAlertDialog.setTitleText(getString(R.string.dialog_heart_title))
                 .setContentText(getString(R.string.dialog_heart_message))
                 .setConfirmText(getString(R.string.dialog_heart_button))

@@ -135,7 +135,7 @@ public class Substitution extends Activity
     public final void b() {
         //Reward the user
         Log.i("Substitution","onUserEarnedReward");
-        KAlertDialog pDialog = new KAlertDialog(this, 4);
+        KAlertDialog pDialog = new KAlertDialog(this, KAlertDialog.CUSTOM_IMAGE_TYPE);
         pDialog.setTitleText(getString(R.string.dialog_heart_title))
                 .setContentText(getString(R.string.dialog_heart_message))
                 .setConfirmText(getString(R.string.dialog_heart_button))

@@ -195,12 +195,12 @@ public class TopTenActivity extends Activity {
                                     SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(TopTenActivity.this).edit();
                                     editor.putBoolean("firstShared", false);
                                     editor.apply();
-                                    new KAlertDialog(TopTenActivity.this, 2)
+                                    new KAlertDialog(TopTenActivity.this, KAlertDialog.SUCCESS_TYPE)
                                             .setTitleText(getString(R.string.dialog_share_ranking_title))
                                             .setContentText(getString(R.string.dialog_share_ranking_message))
                                             .show();
                                 } else {
-                                    new KAlertDialog(TopTenActivity.this, 2)
+                                    new KAlertDialog(TopTenActivity.this, KAlertDialog.SUCCESS_TYPE)
                                             .setTitleText(getString(R.string.dialog_update_ranking_title))
                                             .setContentText(getString(R.string.dialog_update_ranking_message))
                                             .show();
@@ -219,12 +219,12 @@ public class TopTenActivity extends Activity {
                                 // A failure leaves firstShared untouched, so the next attempt is
                                 // still treated as the first share.
                                 if (UserSettings.isFirstShared(TopTenActivity.this)) {
-                                    new KAlertDialog(TopTenActivity.this, 1)
+                                    new KAlertDialog(TopTenActivity.this, KAlertDialog.ERROR_TYPE)
                                             .setTitleText(getString(R.string.dialog_share_ranking_error_title))
                                             .setContentText(getString(R.string.dialog_share_ranking_error_message))
                                             .show();
                                 } else {
-                                    new KAlertDialog(TopTenActivity.this, 1)
+                                    new KAlertDialog(TopTenActivity.this, KAlertDialog.ERROR_TYPE)
                                             .setTitleText(getString(R.string.dialog_update_ranking_error_title))
                                             .setContentText(getString(R.string.dialog_update_ranking_error_message))
                                             .show();
@@ -238,7 +238,7 @@ public class TopTenActivity extends Activity {
             // a write is pending, so each press starts another write.
             alertDialog.show();
         } else {
-            new KAlertDialog(this, 1)
+            new KAlertDialog(this, KAlertDialog.ERROR_TYPE)
                     .setTitleText(getString(R.string.dialog_no_hearts_error_title))
                     .setContentText(getString(R.string.dialog_no_hearts_error_message))
                     .show();
