@@ -1,6 +1,5 @@
 package ads;
 
-import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
 
@@ -31,11 +30,11 @@ public final class DeterminantAdLoadCallback extends f3.b_2 {
         this.owner.determinant.adHelper = ad;
         int tag = Determinant.TAG;
         Log.e("Determinant", "onAdLoaded");
-        Dialog dialog = new KAlertDialog(this.owner.determinant, KAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText(this.owner.determinant.getString(R.string.dialog_before_heart_title)).setContentText(this.owner.determinant.getString(R.string.dialog_before_heart_message)).setCustomImage(R.drawable.heart).setConfirmText(this.owner.determinant.getString(R.string.dialog_before_heart_button_auto))
+        KAlertDialog dialog = new KAlertDialog(this.owner.determinant, KAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText(this.owner.determinant.getString(R.string.dialog_before_heart_title)).setContentText(this.owner.determinant.getString(R.string.dialog_before_heart_message)).setCustomImage(R.drawable.heart).setConfirmText(this.owner.determinant.getString(R.string.dialog_before_heart_button_auto))
                 .setConfirmClickListener(new DismissClickListener()).setCancelText(this.owner.determinant.getString(R.string.dialog_before_heart_close)).setCancelClickListener(new DialogCancelListener(this));
         dialog.show();
         // Assigned before start() so DialogCancelListener can interrupt this exact thread.
-        this.owner.determinant.loaderThread = new Thread(new CountdownRunnable(this, (KAlertDialog) dialog, 4));
+        this.owner.determinant.loaderThread = new Thread(new CountdownRunnable(this, dialog, 4));
         this.owner.determinant.loaderThread.start();
         // Registers DeterminantAdCallback so dismissal or a show failure restores the screen.
         this.owner.determinant.adHelper.c(new DeterminantAdCallback(this));

@@ -1,6 +1,5 @@
 package ads;
 
-import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
 
@@ -31,11 +30,11 @@ public final class ReductionAdLoadCallback extends f3.b_2 {
         this.owner.reduction.adHelper = ad;
         int tag = Reduction.TAG;
         Log.e("Reduction", "onAdLoaded");
-        Dialog dialog = new KAlertDialog(this.owner.reduction, KAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText(this.owner.reduction.getString(R.string.dialog_before_heart_title)).setContentText(this.owner.reduction.getString(R.string.dialog_before_heart_message)).setCustomImage(R.drawable.heart).setConfirmText(this.owner.reduction.getString(R.string.dialog_before_heart_button_auto))
+        KAlertDialog dialog = new KAlertDialog(this.owner.reduction, KAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText(this.owner.reduction.getString(R.string.dialog_before_heart_title)).setContentText(this.owner.reduction.getString(R.string.dialog_before_heart_message)).setCustomImage(R.drawable.heart).setConfirmText(this.owner.reduction.getString(R.string.dialog_before_heart_button_auto))
                 .setConfirmClickListener(new ReductionDismissListener()).setCancelText(this.owner.reduction.getString(R.string.dialog_before_heart_close)).setCancelClickListener(new ReductionCancelListener(this));
         dialog.show();
         // Assigned before start() so ReductionCancelListener can interrupt this exact thread.
-        this.owner.reduction.loaderThread = new Thread(new CountdownRunnable(this, (KAlertDialog) dialog, 5));
+        this.owner.reduction.loaderThread = new Thread(new CountdownRunnable(this, dialog, 5));
         this.owner.reduction.loaderThread.start();
         // Registers ReductionAdCallback so dismissal or a show failure restores the screen.
         this.owner.reduction.adHelper.c(new ReductionAdCallback(this));

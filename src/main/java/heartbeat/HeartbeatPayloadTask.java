@@ -27,13 +27,13 @@ public final class HeartbeatPayloadTask implements Callable {
         // StoreHeartbeatTask and tryRecordUsage.
         synchronized (heartBeatController) {
             HeartbeatStorage heartbeatStorage = heartBeatController.heartBeatStore.get();
-            ArrayList allHeartbeats = heartbeatStorage.getAllHeartbeats();
+            ArrayList<HeartBeatInfo> allHeartbeats = heartbeatStorage.getAllHeartbeats();
             // Storage is emptied before encoding starts, so from here on the entries read above
             // exist only in this payload.
             heartbeatStorage.clearHeartbeats();
             JSONArray jSONArray = new JSONArray();
             for (int i = 0; i < allHeartbeats.size(); i++) {
-                HeartBeatInfo heartBeatInfo = (HeartBeatInfo) allHeartbeats.get(i);
+                HeartBeatInfo heartBeatInfo = allHeartbeats.get(i);
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("agent", heartBeatInfo.getUserAgent());
                 jSONObject.put("dates", new JSONArray(heartBeatInfo.getUsedDates()));

@@ -42,7 +42,7 @@ public final class ArrayRow implements ArrayRowBase.Variables {
         int current = head;
         int counter = 0;
         while (current != -1 && counter < size) {
-            SolverVariable variable = ((SolverVariable[]) solver.solverVariables)[variables[current]];
+            SolverVariable variable = solver.solverVariables[variables[current]];
             if (variable != null) {
                 variable.removeFromRow(row);
             }
@@ -239,7 +239,7 @@ public final class ArrayRow implements ArrayRowBase.Variables {
         int counter = 0;
         while (current != -1 && counter < size) {
             if (counter == number) {
-                return ((SolverVariable[]) solver.solverVariables)[variables[current]];
+                return solver.solverVariables[variables[current]];
             }
             current = nextIndex[current];
             counter++;
@@ -412,7 +412,7 @@ public final class ArrayRow implements ArrayRowBase.Variables {
         while (current != -1 && counter < this.size) {
             result = result + " -> ";
             result = result + this.values[current] + " : ";
-            result = result + ((SolverVariable[]) this.solver.solverVariables)[this.variables[current]];
+            result = result + this.solver.solverVariables[this.variables[current]];
             current = this.nextIndex[current];
             counter++;
         }

@@ -68,7 +68,7 @@ public class Equalization extends Activity implements l_2 {
 
         setContentView(R.layout.listview);
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         database = new BBDD(this);
         materialTab = new IconAssets(this);
 
@@ -77,7 +77,7 @@ public class Equalization extends Activity implements l_2 {
         /*
          *  MANAGE BANNER AD
          * */
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         e_2 request = new e_2(new e_2.a_2());
         adView.a(request);
     }
@@ -203,7 +203,7 @@ public class Equalization extends Activity implements l_2 {
         /* Set the items received in the intent to the list */
         String[] tmp = equalization.intentData[0].split("#");
 
-        equalization.listView = (ListView) equalization.findViewById(R.id.card_listView);
+        equalization.listView = equalization.findViewById(R.id.card_listView);
         // On older platforms header and footer views must be added before setAdapter. A second
         // call would add extra empty rows, so this runs once.
         equalization.listView.addHeaderView(new View(equalization));

@@ -47,14 +47,14 @@ public class Procedure extends Activity {
 
         setContentView(R.layout.listview);
 
-        progressBar  = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar  = findViewById(R.id.progressBar);
 
         e.a_2.g(this, new EmptyAdCallback());
 
         /*
          *  MANAGE BANNER AD
          * */
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         e_2 request = new e_2(new e_2.a_2());
         adView.a(request);
 
@@ -303,7 +303,7 @@ public class Procedure extends Activity {
         /* Set the built items to the list*/
         String[] tmp = items[0].split("#");
 
-        listView = (ListView) findViewById(R.id.card_listView);
+        listView = findViewById(R.id.card_listView);
         // On older platforms header and footer views must be added before setAdapter.
         listView.addHeaderView(new View(this));
         listView.addFooterView(new View(this));

@@ -73,7 +73,7 @@ public class Reduction extends Activity implements l_2 {
 
         setContentView(R.layout.listview);
 
-        progressBar            = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar            = findViewById(R.id.progressBar);
 
         database = new BBDD(this);
 
@@ -83,7 +83,7 @@ public class Reduction extends Activity implements l_2 {
         /*
          *  MANAGE BANNER AD
          * */
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         e_2 request = new e_2(new e_2.a_2());
         adView.a(request);
     }
@@ -183,7 +183,7 @@ public class Reduction extends Activity implements l_2 {
         /* Set the items received in the intent to the list*/
         String [] tmp = reduction.intentData[0].split("#");
 
-        reduction.listView = (ListView)reduction. findViewById(R.id.card_listView);
+        reduction.listView = reduction.findViewById(R.id.card_listView);
         // On older platforms header and footer views must be added before setAdapter. Each call
         // adds another empty row, so this runs once.
         reduction.listView.addHeaderView ( new View(reduction));
