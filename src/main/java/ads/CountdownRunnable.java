@@ -23,7 +23,7 @@ public final class CountdownRunnable implements Runnable {
         int seconds = 3;
         // Catching InterruptedException clears the thread's interrupt flag, so this local records
         // that an interrupt happened.
-        int interrupted = 0;
+        boolean interrupted = false;
         // i runs from 3 down to 0, which gives four one-second sleeps, about 4 s. The loop keeps
         // sleeping after an interrupt.
         for (int i = seconds; i >= 0; i--) {
@@ -31,32 +31,32 @@ public final class CountdownRunnable implements Runnable {
                 Thread.sleep(1000L);
             } catch (InterruptedException e) {
                 e.printStackTrace();
-                interrupted = 1;
+                interrupted = true;
             }
         }
         // The show runnables go through runOnUiThread because they touch the dialog and views.
         switch (this.mode) {
             case 0:
                 EqualizationAdLoadCallback equalizationCallback = (EqualizationAdLoadCallback) this.target;
-                if (!equalizationCallback.interstitialLoader.equalization.loaderThread.isInterrupted() && interrupted == 0) {
+                if (!equalizationCallback.interstitialLoader.equalization.loaderThread.isInterrupted() && !interrupted) {
                     equalizationCallback.interstitialLoader.equalization.runOnUiThread(new EqualizationShowInterstitialRunnable(equalizationCallback, this.dialog));
                 }
                 break;
             case 4:
                 DeterminantAdLoadCallback determinantCallback = (DeterminantAdLoadCallback) this.target;
-                if (!determinantCallback.owner.determinant.loaderThread.isInterrupted() && interrupted == 0) {
+                if (!determinantCallback.owner.determinant.loaderThread.isInterrupted() && !interrupted) {
                     determinantCallback.owner.determinant.runOnUiThread(new ShowInterstitialRunnable(determinantCallback, this.dialog));
                 }
                 break;
             case 5:
                 ReductionAdLoadCallback reductionCallback = (ReductionAdLoadCallback) this.target;
-                if (!reductionCallback.owner.reduction.loaderThread.isInterrupted() && interrupted == 0) {
+                if (!reductionCallback.owner.reduction.loaderThread.isInterrupted() && !interrupted) {
                     reductionCallback.owner.reduction.runOnUiThread(new ReductionShowAdRunnable(reductionCallback, this.dialog));
                 }
                 break;
             default:
                 SubstitutionAdLoadCallback substitutionCallback = (SubstitutionAdLoadCallback) this.target;
-                if (!substitutionCallback.adHost.substitution.backgroundThread.isInterrupted() && interrupted == 0) {
+                if (!substitutionCallback.adHost.substitution.backgroundThread.isInterrupted() && !interrupted) {
                     substitutionCallback.adHost.substitution.runOnUiThread(new SubstitutionShowInterstitialRunnable(substitutionCallback, this.dialog));
                 }
                 break;

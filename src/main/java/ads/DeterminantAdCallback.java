@@ -18,7 +18,6 @@ public final class DeterminantAdCallback extends androidx.activity.result.c_2 {
 
     @Override // androidx.activity.result.c_2
     public final void G() {
-        int tag = Determinant.TAG;
         Log.i("Determinant", "onAdDismissedFullScreenContent");
         // Logged as onAdDismissedFullScreenContent: the flow resumes and the list is shown again
         // after the ad closes.
@@ -29,7 +28,6 @@ public final class DeterminantAdCallback extends androidx.activity.result.c_2 {
 
     @Override // androidx.activity.result.c_2
     public final void I() {
-        int tag = Determinant.TAG;
         Log.i("Determinant", "onAdFailedToShowFullScreenContent");
         // Logged as onAdFailedToShowFullScreenContent: the screen is restored just as on
         // dismissal.
@@ -40,7 +38,6 @@ public final class DeterminantAdCallback extends androidx.activity.result.c_2 {
 
     @Override // androidx.activity.result.c_2
     public final void K() {
-        int tag = Determinant.TAG;
         // Only logs here, because the ad is on screen. The UI is restored later, in G.
         Log.i("Determinant", "onAdShowedFullScreenContent");
     }

@@ -16,7 +16,6 @@ public final class DeterminantAdLoadCallback extends f3.b_2 {
 
     @Override // f3.b_2
     public final void H(v2.i_2 error) {
-        int tag = Determinant.TAG;
         Log.e("Determinant", "onAdFailedToLoad");
         Determinant.resumeAfterAd(this.owner.determinant);
         this.owner.determinant.progressBar.setVisibility(View.GONE);
@@ -28,7 +27,6 @@ public final class DeterminantAdLoadCallback extends f3.b_2 {
         n3.a_2 ad = (n3.a_2) obj;
         // Stored before the dialog and thread so ShowInterstitialRunnable can find the ad.
         this.owner.determinant.adHelper = ad;
-        int tag = Determinant.TAG;
         Log.e("Determinant", "onAdLoaded");
         KAlertDialog dialog = new KAlertDialog(this.owner.determinant, KAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText(this.owner.determinant.getString(R.string.dialog_before_heart_title)).setContentText(this.owner.determinant.getString(R.string.dialog_before_heart_message)).setCustomImage(R.drawable.heart).setConfirmText(this.owner.determinant.getString(R.string.dialog_before_heart_button_auto))
                 .setConfirmClickListener(new DismissClickListener()).setCancelText(this.owner.determinant.getString(R.string.dialog_before_heart_close)).setCancelClickListener(new DialogCancelListener(this));

@@ -158,7 +158,6 @@ public final class GraphView extends ImageView {
         //k1
         double tercera = Double.parseDouble(equationParams[4]);
 
-        DecimalFormat df2 = new DecimalFormat("0.##");
         float primer = (float) ((tercera - primera * startX) / segunda);
         float segundo = (float) ((tercera - primera * endX) / segunda);
 
@@ -170,13 +169,11 @@ public final class GraphView extends ImageView {
         double sexta = Double.parseDouble(equationParams[7]);
 
         // Intersection point of both lines
-        DecimalFormat df = new DecimalFormat("0.##");
         double z2 = (sexta*primera - tercera*cuarta)/(quinta*primera - cuarta*segunda);
         // x comes from the first equation, or from the second when the first has no x
         float x = (float) (primera != 0 ? (tercera - z2 * segunda) / primera : (sexta - z2 * quinta) / cuarta);
 
-        double z = (sexta*primera - tercera*cuarta)/(quinta*primera - cuarta*segunda);
-        float y = (float) z;
+        float y = (float) z2;
 
 
         float xStart = centerX+startX*40;

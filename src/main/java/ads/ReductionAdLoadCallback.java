@@ -16,7 +16,6 @@ public final class ReductionAdLoadCallback extends f3.b_2 {
 
     @Override // f3.b_2
     public final void H(v2.i_2 error) {
-        int tag = Reduction.TAG;
         Log.e("Reduction", "onAdFailedToLoad");
         Reduction.resumeAfterAd(this.owner.reduction);
         this.owner.reduction.progressBar.setVisibility(View.GONE);
@@ -28,7 +27,6 @@ public final class ReductionAdLoadCallback extends f3.b_2 {
         n3.a_2 ad = (n3.a_2) obj;
         // Stored before the dialog and thread so ReductionShowAdRunnable can find the ad.
         this.owner.reduction.adHelper = ad;
-        int tag = Reduction.TAG;
         Log.e("Reduction", "onAdLoaded");
         KAlertDialog dialog = new KAlertDialog(this.owner.reduction, KAlertDialog.CUSTOM_IMAGE_TYPE).setTitleText(this.owner.reduction.getString(R.string.dialog_before_heart_title)).setContentText(this.owner.reduction.getString(R.string.dialog_before_heart_message)).setCustomImage(R.drawable.heart).setConfirmText(this.owner.reduction.getString(R.string.dialog_before_heart_button_auto))
                 .setConfirmClickListener(new ReductionDismissListener()).setCancelText(this.owner.reduction.getString(R.string.dialog_before_heart_close)).setCancelClickListener(new ReductionCancelListener(this));

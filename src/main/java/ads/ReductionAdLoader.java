@@ -1,7 +1,5 @@
 package ads;
 
-import android.content.Context;
-
 import com.brabetra.com.matematicasecuaciones.R;
 import com.brabetra.com.matematicasecuaciones.Reduction;
 
@@ -16,8 +14,6 @@ public final class ReductionAdLoader implements a3.c_2 {
     public final void a() {
         // The Reduction activity is used as the context. The load result arrives in
         // ReductionAdLoadCallback.H or J.
-        Context context = this.reduction;
-        String string = context.getString(R.string.admob_interstitial_rewarded_id);
-        n3.a_2.b(context, string, new v2.e_2(new v2.e_2.a_2()), new ReductionAdLoadCallback(this));
+        n3.a_2.b(this.reduction, this.reduction.getString(R.string.admob_interstitial_rewarded_id), new v2.e_2(new v2.e_2.a_2()), new ReductionAdLoadCallback(this));
     }
 }

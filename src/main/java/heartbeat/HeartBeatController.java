@@ -24,14 +24,12 @@ public final class HeartBeatController implements HeartbeatSender, HeartbeatList
 
     public HeartBeatController(Context context, String str, Set<HeartbeatComponent> set, s7.b_2<b8.g_2> userAgentProvider) {
         // Each get() builds a new HeartbeatStorage over the same context and name.
-        s7.b_2<HeartbeatStorage> storeProvider = () -> new HeartbeatStorage(context, str);
+        this.heartBeatStore = () -> new HeartbeatStorage(context, str);
         // Core size 0 and max 1 with an unbounded queue means at most one worker runs tasks in
         // submission order and exits after 30 s idle. The rejection policy only applies after
         // shutdown.
-        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), rejectionPolicy);
-        this.heartBeatStore = storeProvider;
+        this.executor = new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), rejectionPolicy);
         this.components = set;
-        this.executor = threadPoolExecutor;
         this.userAgentProvider = userAgentProvider;
         this.context = context;
     }
@@ -39,7 +37,6 @@ public final class HeartBeatController implements HeartbeatSender, HeartbeatList
     @Override // heartbeat.HeartbeatSender
     public final v_2 sendHeartbeats() {
         boolean z;
-        Context context = this.context;
         // Below API 24 the l_2.a check is skipped and sending always goes ahead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             z = l_2.a(context);
@@ -63,8 +60,7 @@ public final class HeartBeatController implements HeartbeatSender, HeartbeatList
         }
         if (shouldSend) {
             synchronized (heartbeatStorage) {
-                long currentTimeMillis2 = System.currentTimeMillis();
-                String formatDate = heartbeatStorage.formatDate(currentTimeMillis2);
+                String formatDate = heartbeatStorage.formatDate(System.currentTimeMillis());
                 // commit() writes synchronously, so last-used-date is saved before storeUsedDate
                 // runs.
                 heartbeatStorage.preferences.edit().putString(HeartbeatStorage.LAST_USED_DATE, formatDate).commit();
@@ -81,7 +77,6 @@ public final class HeartBeatController implements HeartbeatSender, HeartbeatList
             w4.j_2.e(null);
             return;
         }
-        Context context = this.context;
         boolean z = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             z = l_2.a(context);

@@ -22,11 +22,10 @@ public final class HeartbeatPayloadTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws IOException, JSONException {
-        HeartBeatController heartBeatController = this.controller;
         // Holding the controller lock makes the read and the clear a single step with respect to
         // StoreHeartbeatTask and tryRecordUsage.
-        synchronized (heartBeatController) {
-            HeartbeatStorage heartbeatStorage = heartBeatController.heartBeatStore.get();
+        synchronized (controller) {
+            HeartbeatStorage heartbeatStorage = controller.heartBeatStore.get();
             ArrayList<HeartBeatInfo> allHeartbeats = heartbeatStorage.getAllHeartbeats();
             // Storage is emptied before encoding starts, so from here on the entries read above
             // exist only in this payload.

@@ -11,13 +11,12 @@ public final class StoreHeartbeatTask implements Callable {
 
     @Override
     public final Object call() {
-        HeartBeatController heartBeatController = this.controller;
         // Locks the controller, the same monitor that tryRecordUsage and HeartbeatPayloadTask
         // hold, so a store never falls between their read and clear.
-        synchronized (heartBeatController) {
-            HeartbeatStorage heartbeatStorage = heartBeatController.heartBeatStore.get();
+        synchronized (controller) {
+            HeartbeatStorage heartbeatStorage = controller.heartBeatStore.get();
             long currentTimeMillis = System.currentTimeMillis();
-            heartbeatStorage.storeHeartbeat(heartBeatController.userAgentProvider.get().a(), currentTimeMillis);
+            heartbeatStorage.storeHeartbeat(controller.userAgentProvider.get().a(), currentTimeMillis);
         }
         return null;
     }

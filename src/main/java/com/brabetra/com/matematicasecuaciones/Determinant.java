@@ -50,8 +50,6 @@ public class Determinant extends Activity implements l_2 {
     public BBDD database;
 
     public static final int ZERO_VALUE = 0;
-    // Read by the ad callbacks; Activity's own TAG is private.
-    public static final int TAG = 0;
 
     public Thread loaderThread;
     public ProgressBar progressBar;
@@ -177,7 +175,6 @@ public class Determinant extends Activity implements l_2 {
      * tmp[2],tmp[3]. A missing extra, a non-numeric count or too few segments throws.
      */
     public static void resumeAfterAd(Determinant determinant){
-        determinant.intentData = new String[8];
         determinant.intentData = determinant.getIntent().getStringArrayExtra("com.brabetra.matematicasecuaciones");
 
         /* Set the items received in the intent to the list*/

@@ -197,7 +197,6 @@ public class Equalization extends Activity implements l_2 {
      */
     public static void populateList(Equalization equalization) {
 
-        equalization.intentData = new String[8];
         equalization.intentData = equalization.getIntent().getStringArrayExtra("com.brabetra.matematicasecuaciones");
 
         /* Set the items received in the intent to the list */

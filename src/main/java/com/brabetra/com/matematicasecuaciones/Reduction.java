@@ -47,8 +47,6 @@ public class Reduction extends Activity implements l_2 {
     public String [] intentData;
 
     public static final int ZERO_VALUE = 0;
-    // Read by the ad callbacks; Activity's own TAG is private.
-    public static final int TAG = 0;
 
     /* CARD */
     public ListView listView;
@@ -177,7 +175,6 @@ public class Reduction extends Activity implements l_2 {
      * tmp[2],tmp[3]. A missing extra, a non-numeric count or too few segments throws.
      */
     public static void resumeAfterAd(Reduction reduction){
-        reduction.intentData = new String[8];
         reduction.intentData = reduction.getIntent().getStringArrayExtra("com.brabetra.matematicasecuaciones");
 
         /* Set the items received in the intent to the list*/

@@ -12,7 +12,6 @@ import c1.a_2;
 
 import java.io.File;
 import java.security.SecureRandom;
-import java.util.HashSet;
 import java.util.Locale;
 import java.util.Random;
 
@@ -87,7 +86,6 @@ public class StartApplication extends Application {
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        HashSet installedApk = a_2.a;
         Log.i("MultiDex", "Installing application");
         if (a_2.b) {
             Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");

@@ -70,7 +70,6 @@ public class Substitution extends Activity
      * Fills the card list with the "#"-separated pairs passed in the intent.
      */
     public static void loadList(Substitution substitution){
-        substitution.extraData = new String[8];
         // The extra must be present with at least two elements. Index 0 holds the "#"-joined texts
         // and index 1 holds the card count.
         substitution.extraData = substitution.getIntent().getStringArrayExtra("com.brabetra.matematicasecuaciones");
