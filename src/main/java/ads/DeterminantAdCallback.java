@@ -21,7 +21,7 @@ public final class DeterminantAdCallback extends androidx.activity.result.c_2 {
         Log.i("Determinant", "onAdDismissedFullScreenContent");
         // Logged as onAdDismissedFullScreenContent: the flow resumes and the list is shown again
         // after the ad closes.
-        Determinant.resumeAfterAd(this.owner.owner.determinant);
+        Determinant.populateList(this.owner.owner.determinant);
         this.owner.owner.determinant.progressBar.setVisibility(View.GONE);
         this.owner.owner.determinant.listView.setVisibility(View.VISIBLE);
     }
@@ -31,7 +31,7 @@ public final class DeterminantAdCallback extends androidx.activity.result.c_2 {
         Log.i("Determinant", "onAdFailedToShowFullScreenContent");
         // Logged as onAdFailedToShowFullScreenContent: the screen is restored just as on
         // dismissal.
-        Determinant.resumeAfterAd(this.owner.owner.determinant);
+        Determinant.populateList(this.owner.owner.determinant);
         this.owner.owner.determinant.progressBar.setVisibility(View.GONE);
         this.owner.owner.determinant.listView.setVisibility(View.VISIBLE);
     }

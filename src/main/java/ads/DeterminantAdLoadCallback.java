@@ -17,7 +17,7 @@ public final class DeterminantAdLoadCallback extends f3.b_2 {
     @Override // f3.b_2
     public final void H(v2.i_2 error) {
         Log.e("Determinant", "onAdFailedToLoad");
-        Determinant.resumeAfterAd(this.owner.determinant);
+        Determinant.populateList(this.owner.determinant);
         this.owner.determinant.progressBar.setVisibility(View.GONE);
         this.owner.determinant.listView.setVisibility(View.VISIBLE);
     }

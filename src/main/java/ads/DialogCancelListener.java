@@ -18,7 +18,7 @@ public final class DialogCancelListener implements KAlertDialog.OnSweetClickList
         // pending ad from being shown after the user cancels.
         kAlertDialog.cancel();
         this.owner.owner.determinant.loaderThread.interrupt();
-        Determinant.resumeAfterAd(this.owner.owner.determinant);
+        Determinant.populateList(this.owner.owner.determinant);
         // The spinner is hidden and the list is shown again.
         this.owner.owner.determinant.progressBar.setVisibility(View.GONE);
         this.owner.owner.determinant.listView.setVisibility(View.VISIBLE);

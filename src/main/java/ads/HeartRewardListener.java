@@ -14,7 +14,7 @@ public final class HeartRewardListener implements KAlertDialog.OnSweetClickListe
     public final void onClick(KAlertDialog kAlertDialog) {
         kAlertDialog.dismissWithAnimation();
         // The current count is read first because increaseNumberHearts takes it as its argument.
-        int readNumHearts = this.determinant.database.readNumHearts();
-        this.determinant.database.increaseNumberHearts(readNumHearts);
+        int numHearts = this.determinant.database.readNumHearts();
+        this.determinant.database.increaseNumberHearts(numHearts);
     }
 }

@@ -11,8 +11,8 @@ public final class HeartsRewardClickListener implements KAlertDialog.OnSweetClic
     }
 
     @Override
-    public final void onClick(KAlertDialog Dialog) {
-        Dialog.dismissWithAnimation();
+    public final void onClick(KAlertDialog dialog) {
+        dialog.dismissWithAnimation();
         int currentVal = substitution.database.readNumHearts();
         substitution.database.increaseNumberHearts(currentVal);
     }

@@ -84,8 +84,8 @@ public final class LinearEquation
     }
     
     // Returns the explanation text (steps separated by '#') and the number of steps
-    public final String[] explainSolution(final LinearEquation linearEquation, final String[] equations, final int commonDivisor, final Context context) {
-        // this is the first equation and linearEquation the second. For commonDivisor 1, 2 or 3,
+    public final String[] explainSolution(final LinearEquation linearEquation, final String[] equations, final int type, final Context context) {
+        // this is the first equation and linearEquation the second. For type 1, 2 or 3,
         // equations needs at least two entries and context supplies the localized strings. Neither
         // equation is changed.
         final StringBuffer sb = new StringBuffer();
@@ -93,7 +93,7 @@ public final class LinearEquation
         int stepCount;
         // Modes 1 and 2 wrap the two equations in fixed localized text. Only mode 3 works through
         // the numbers.
-        if (commonDivisor == 1) {
+        if (type == 1) {
             // The block-character rows frame a heading. They contain no '#', so they stay inside
             // the same step.
             sb.append("\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\n");
@@ -116,7 +116,7 @@ public final class LinearEquation
             // removed from this mode needs the matching change here.
             stepCount = 4;
         }
-        else if (commonDivisor == 2) {
+        else if (type == 2) {
             sb.append("\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\n");
             sb.append(context.getString(R.string.sci1) + "\n");
             sb.append("\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\n");
@@ -133,7 +133,7 @@ public final class LinearEquation
             sb.append("#\n");
             stepCount = 4;
         }
-        else if (commonDivisor == 3) {
+        else if (type == 3) {
             sb.append("\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\u2582\n");
             sb.append(context.getString(R.string.scd_reduction1) + "\n");
             sb.append("\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\u2583\n");
@@ -249,13 +249,13 @@ public final class LinearEquation
                 // Casting the double coefficients to int truncates toward zero, so 2.9 becomes 2
                 // and mcm is built from whole parts only. A double beyond the int range clamps to
                 // Integer.MAX_VALUE or MIN_VALUE, and Math.abs leaves MIN_VALUE negative.
-                final int absInt = Math.abs((int)this.getCoefficientX());
-                final int absInt2 = Math.abs((int)linearEquation.getCoefficientX());
-                final int gcd = MathUtils.gcd(absInt, absInt2);
+                final int absFirst = Math.abs((int)this.getCoefficientX());
+                final int absSecond = Math.abs((int)linearEquation.getCoefficientX());
+                final int gcd = MathUtils.gcd(absFirst, absSecond);
                 // The least common multiple is computed by dividing before multiplying. With gcd 2
                 // for 6 and 4 this is 4/2 · (6/2·2) = 2 · 6 = 12. The product is int arithmetic
                 // and wraps past Integer.MAX_VALUE.
-                final int mcm = absInt2 / gcd * (absInt / gcd * gcd);
+                final int mcm = absSecond / gcd * (absFirst / gcd * gcd);
                 sb.append("mcm(" + this.formatTerm(true, false, this.getCoefficientX()) + "," + this.formatTerm(true, false, linearEquation.getCoefficientX()) + ") = " + mcm + "\n");
                 sb.append("#");
                 sb.append(context.getString(R.string.scd_reduction23) + "\n\n");
@@ -345,18 +345,18 @@ public final class LinearEquation
                 sb.append(context.getString(R.string.scd_reduction36) + "\n\n");
                 sb.append(context.getString(R.string.scd_reduction37) + "\n\n");
                 sb.append("#");
-                final int absInt7 = Math.abs((int)this.getCoefficientX());
-                final int absInt8 = Math.abs((int)linearEquation.getCoefficientX());
-                final int gcd = MathUtils.gcd(absInt7, absInt8);
-                final int mcm4 = absInt8 / gcd * (absInt7 / gcd * gcd);
-                sb.append("mcm(" + this.formatTerm(true, false, this.getCoefficientX()) + "," + this.formatTerm(true, false, linearEquation.getCoefficientX()) + ") = " + mcm4 + "\n");
+                final int absFirst = Math.abs((int)this.getCoefficientX());
+                final int absSecond = Math.abs((int)linearEquation.getCoefficientX());
+                final int gcd = MathUtils.gcd(absFirst, absSecond);
+                final int mcm = absSecond / gcd * (absFirst / gcd * gcd);
+                sb.append("mcm(" + this.formatTerm(true, false, this.getCoefficientX()) + "," + this.formatTerm(true, false, linearEquation.getCoefficientX()) + ") = " + mcm + "\n");
                 sb.append("#");
                 sb.append(context.getString(R.string.scd_reduction38) + "\n\n");
                 sb.append("#");
-                sb.append("valor = (" + mcm4 + "/" + this.formatTerm(true, false, this.getCoefficientX()) + ") = " + this.formatTerm(true, false, mcm4 / this.getCoefficientX()) + "\n");
+                sb.append("valor = (" + mcm + "/" + this.formatTerm(true, false, this.getCoefficientX()) + ") = " + this.formatTerm(true, false, mcm / this.getCoefficientX()) + "\n");
                 // The first equation is the one scaled, so its x coefficient is the divisor.
                 // Example: mcm 6 over 2 gives 3.
-                final double factor = mcm4 / this.getCoefficientX();
+                final double factor = mcm / this.getCoefficientX();
                 sb.append("#");
                 sb.append(context.getString(R.string.scd_reduction39) + "\n");
                 sb.append("#" + this.formatTerm(true, false, factor) + "·" + this.formatTerm(false, false, this.getCoefficientX()) + "x + " + this.formatTerm(true, false, factor) + "·" + this.formatTerm(false, false, this.getCoefficientY()) + "y = " + this.formatTerm(true, false, factor) + "·" + this.formatTerm(true, false, this.getConstant()) + "\n");
@@ -427,18 +427,18 @@ public final class LinearEquation
                 sb.append(context.getString(R.string.scd_reduction51) + "\n\n");
                 sb.append(context.getString(R.string.scd_reduction52) + "\n\n");
                 sb.append("#");
-                final int absInt3 = Math.abs((int)this.getCoefficientY());
-                final int absInt4 = Math.abs((int)linearEquation.getCoefficientY());
-                final int gcd = MathUtils.gcd(absInt3, absInt4);
-                final int mcm2 = absInt4 / gcd * (absInt3 / gcd * gcd);
-                sb.append("mcm(" + this.formatTerm(true, false, this.getCoefficientY()) + "," + this.formatTerm(true, false, linearEquation.getCoefficientY()) + ") = " + mcm2 + "\n");
+                final int absFirst = Math.abs((int)this.getCoefficientY());
+                final int absSecond = Math.abs((int)linearEquation.getCoefficientY());
+                final int gcd = MathUtils.gcd(absFirst, absSecond);
+                final int mcm = absSecond / gcd * (absFirst / gcd * gcd);
+                sb.append("mcm(" + this.formatTerm(true, false, this.getCoefficientY()) + "," + this.formatTerm(true, false, linearEquation.getCoefficientY()) + ") = " + mcm + "\n");
                 sb.append("#");
                 sb.append(context.getString(R.string.scd_reduction53) + "\n\n");
                 sb.append("#");
-                sb.append("valor = (" + mcm2 + "/" + this.formatTerm(true, false, linearEquation.getCoefficientY()) + ") = " + this.formatTerm(true, false, mcm2 / linearEquation.getCoefficientY()) + "\n");
+                sb.append("valor = (" + mcm + "/" + this.formatTerm(true, false, linearEquation.getCoefficientY()) + ") = " + this.formatTerm(true, false, mcm / linearEquation.getCoefficientY()) + "\n");
                 // The divisor is the second y coefficient, so the factor takes its sign. Example:
                 // mcm 4 over -2 gives -2.
-                final double factor = mcm2 / linearEquation.getCoefficientY();
+                final double factor = mcm / linearEquation.getCoefficientY();
                 sb.append("#");
                 sb.append(context.getString(R.string.scd_reduction54) + "\n");
                 sb.append("#" + this.formatTerm(true, false, factor) + "·" + this.formatTerm(false, false, linearEquation.getCoefficientX()) + "x " + this.formatTerm(true, true, factor) + "·" + this.formatTerm(false, false, linearEquation.getCoefficientY()) + "y = " + this.formatTerm(true, false, factor) + "·" + this.formatTerm(true, false, linearEquation.getConstant()) + "\n");
@@ -514,18 +514,18 @@ public final class LinearEquation
                 sb.append("#");
                 // Scaling both equations always works on the x coefficients, even though this
                 // branch is reached through the y test.
-                final int absInt5 = Math.abs((int)this.getCoefficientX());
-                final int absInt6 = Math.abs((int)linearEquation.getCoefficientX());
-                final int gcd = MathUtils.gcd(absInt5, absInt6);
-                final int mcm3 = absInt6 / gcd * (absInt5 / gcd * gcd);
-                sb.append("mcm(" + this.formatTerm(true, false, this.getCoefficientX()) + "," + this.formatTerm(true, false, linearEquation.getCoefficientX()) + ") = " + mcm3 + "\n");
+                final int absFirst = Math.abs((int)this.getCoefficientX());
+                final int absSecond = Math.abs((int)linearEquation.getCoefficientX());
+                final int gcd = MathUtils.gcd(absFirst, absSecond);
+                final int mcm = absSecond / gcd * (absFirst / gcd * gcd);
+                sb.append("mcm(" + this.formatTerm(true, false, this.getCoefficientX()) + "," + this.formatTerm(true, false, linearEquation.getCoefficientX()) + ") = " + mcm + "\n");
                 sb.append("#");
                 sb.append(context.getString(R.string.scd_reduction83) + "\n\n");
                 sb.append("#");
-                sb.append("valor = (" + mcm3 + "/" + this.formatTerm(true, false, this.getCoefficientX()) + ") = " + this.formatTerm(true, false, mcm3 / this.getCoefficientX()) + "\n");
+                sb.append("valor = (" + mcm + "/" + this.formatTerm(true, false, this.getCoefficientX()) + ") = " + this.formatTerm(true, false, mcm / this.getCoefficientX()) + "\n");
                 // firstFactor and secondFactor bring both x coefficients to magnitude mcm. With
                 // coefficients 2 and 3 and mcm 6, they are 6/2 = 3 and 6/3 = 2.
-                final double firstFactor = mcm3 / this.getCoefficientX();
+                final double firstFactor = mcm / this.getCoefficientX();
                 sb.append("#");
                 sb.append(context.getString(R.string.scd_reduction84) + "\n");
                 sb.append("#" + this.formatTerm(true, false, firstFactor) + "·" + this.formatTerm(false, false, this.getCoefficientX()) + "x " + this.formatTerm(false, true, firstFactor) + "·" + this.formatTerm(false, false, this.getCoefficientY()) + "y = " + this.formatTerm(true, false, firstFactor) + "·" + this.formatTerm(true, false, this.getConstant()) + "\n");
@@ -533,8 +533,8 @@ public final class LinearEquation
                 sb.append("#");
                 sb.append(context.getString(R.string.scd_reduction85) + "\n\n");
                 sb.append("#");
-                sb.append("valor = (" + mcm3 + "/" + this.formatTerm(true, false, linearEquation.getCoefficientX()) + ") = " + this.formatTerm(true, false, mcm3 / linearEquation.getCoefficientX()) + "\n");
-                final double secondFactor = mcm3 / linearEquation.getCoefficientX();
+                sb.append("valor = (" + mcm + "/" + this.formatTerm(true, false, linearEquation.getCoefficientX()) + ") = " + this.formatTerm(true, false, mcm / linearEquation.getCoefficientX()) + "\n");
+                final double secondFactor = mcm / linearEquation.getCoefficientX();
                 sb.append("#");
                 sb.append(context.getString(R.string.scd_reduction86) + "\n");
                 sb.append("#" + this.formatTerm(true, false, secondFactor) + "·" + this.formatTerm(false, false, linearEquation.getCoefficientX()) + "x " + this.formatTerm(false, true, secondFactor) + "·" + this.formatTerm(false, false, linearEquation.getCoefficientY()) + "y = " + this.formatTerm(true, false, secondFactor) + "·" + this.formatTerm(true, false, linearEquation.getConstant()) + "\n");
@@ -604,16 +604,16 @@ public final class LinearEquation
                 sb.append(context.getString(R.string.scd_reduction66) + "\n\n");
                 sb.append(context.getString(R.string.scd_reduction67) + "\n\n");
                 sb.append("#");
-                final int absInt9 = Math.abs((int)this.getCoefficientY());
-                final int absInt10 = Math.abs((int)linearEquation.getCoefficientY());
-                final int gcd = MathUtils.gcd(absInt9, absInt10);
-                final int mcm5 = absInt10 / gcd * (absInt9 / gcd * gcd);
-                sb.append("mcm(" + this.formatTerm(true, false, this.getCoefficientY()) + "," + this.formatTerm(true, false, linearEquation.getCoefficientY()) + ") = " + mcm5 + "\n");
+                final int absFirst = Math.abs((int)this.getCoefficientY());
+                final int absSecond = Math.abs((int)linearEquation.getCoefficientY());
+                final int gcd = MathUtils.gcd(absFirst, absSecond);
+                final int mcm = absSecond / gcd * (absFirst / gcd * gcd);
+                sb.append("mcm(" + this.formatTerm(true, false, this.getCoefficientY()) + "," + this.formatTerm(true, false, linearEquation.getCoefficientY()) + ") = " + mcm + "\n");
                 sb.append("#");
                 sb.append(context.getString(R.string.scd_reduction68) + "\n\n");
                 sb.append("#");
-                sb.append("valor = (" + mcm5 + "/" + this.formatTerm(true, false, this.getCoefficientY()) + ") = " + this.formatTerm(true, false, mcm5 / this.getCoefficientY()) + "\n");
-                final double factor = mcm5 / this.getCoefficientY();
+                sb.append("valor = (" + mcm + "/" + this.formatTerm(true, false, this.getCoefficientY()) + ") = " + this.formatTerm(true, false, mcm / this.getCoefficientY()) + "\n");
+                final double factor = mcm / this.getCoefficientY();
                 sb.append("#");
                 sb.append(context.getString(R.string.scd_reduction69) + "\n");
                 sb.append("#" + this.formatTerm(true, false, factor) + "·" + this.formatTerm(false, false, this.getCoefficientX()) + "x " + this.formatTerm(true, true, factor) + "·" + this.formatTerm(false, false, this.getCoefficientY()) + "y = " + this.formatTerm(true, false, factor) + "·" + this.formatTerm(true, false, this.getConstant()) + "\n");
@@ -681,7 +681,7 @@ public final class LinearEquation
             stepCount = steps;
         }
         else {
-            // Any other commonDivisor gives empty text and a step count of 0, and equations and
+            // Any other type gives empty text and a step count of 0, and equations and
             // context are not read.
             stepCount = 0;
         }

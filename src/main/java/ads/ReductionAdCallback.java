@@ -21,7 +21,7 @@ public final class ReductionAdCallback extends androidx.activity.result.c_2 {
         Log.i("Reduction", "onAdDismissedFullScreenContent");
         // Logged as onAdDismissedFullScreenContent: the flow resumes and the list is shown again
         // after the ad closes.
-        Reduction.resumeAfterAd(this.owner.owner.reduction);
+        Reduction.populateList(this.owner.owner.reduction);
         this.owner.owner.reduction.progressBar.setVisibility(View.GONE);
         this.owner.owner.reduction.listView.setVisibility(View.VISIBLE);
     }
@@ -31,7 +31,7 @@ public final class ReductionAdCallback extends androidx.activity.result.c_2 {
         Log.i("Reduction", "onAdFailedToShowFullScreenContent");
         // Logged as onAdFailedToShowFullScreenContent: the screen is restored just as on
         // dismissal.
-        Reduction.resumeAfterAd(this.owner.owner.reduction);
+        Reduction.populateList(this.owner.owner.reduction);
         this.owner.owner.reduction.progressBar.setVisibility(View.GONE);
         this.owner.owner.reduction.listView.setVisibility(View.VISIBLE);
     }

@@ -17,7 +17,7 @@ public final class ReductionAdLoadCallback extends f3.b_2 {
     @Override // f3.b_2
     public final void H(v2.i_2 error) {
         Log.e("Reduction", "onAdFailedToLoad");
-        Reduction.resumeAfterAd(this.owner.reduction);
+        Reduction.populateList(this.owner.reduction);
         this.owner.reduction.progressBar.setVisibility(View.GONE);
         this.owner.reduction.listView.setVisibility(View.VISIBLE);
     }

@@ -18,7 +18,7 @@ public final class ReductionCancelListener implements KAlertDialog.OnSweetClickL
         // Interrupting loaderThread, started in ReductionAdLoadCallback.J, stops the pending ad
         // from being shown after the user cancels.
         this.owner.owner.reduction.loaderThread.interrupt();
-        Reduction.resumeAfterAd(this.owner.owner.reduction);
+        Reduction.populateList(this.owner.owner.reduction);
         // The spinner is hidden and the list is shown again.
         this.owner.owner.reduction.progressBar.setVisibility(View.GONE);
         this.owner.owner.reduction.listView.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ public final class ReductionShowAdRunnable implements Runnable {
         }
         Log.d("TAG", "The interstitial ad wasn't ready yet.");
         // Without an ad, the screen is restored here so the user is not left on the spinner.
-        Reduction.resumeAfterAd(this.owner.owner.reduction);
+        Reduction.populateList(this.owner.owner.reduction);
         this.owner.owner.reduction.progressBar.setVisibility(View.GONE);
         this.owner.owner.reduction.listView.setVisibility(View.VISIBLE);
     }

@@ -11,20 +11,20 @@ import com.brabetra.com.matematicasecuaciones.bbdd.Heart;
 import utils.UserSettings;
 
 /**
- * Saves the local hearts and the method named by text into this user's ranking document, creating
- * the document when it does not exist yet.
+ * Saves the local hearts and the method named by methodName into this user's ranking document,
+ * creating the document when it does not exist yet.
  */
 public final class SaveHeartClickListener implements KAlertDialog.OnSweetClickListener {
 
     public final MainActivity activity;
-    public final EditText nameField;
-    public final String text;
+    public final EditText emailField;
+    public final String methodName;
     public final AlertDialog dialog;
 
-    public SaveHeartClickListener(MainActivity activity, EditText nameField, String text, AlertDialog dialog) {
+    public SaveHeartClickListener(MainActivity activity, EditText emailField, String methodName, AlertDialog dialog) {
         this.activity = activity;
-        this.nameField = nameField;
-        this.text = text;
+        this.emailField = emailField;
+        this.methodName = methodName;
         this.dialog = dialog;
     }
 
@@ -85,16 +85,16 @@ public final class SaveHeartClickListener implements KAlertDialog.OnSweetClickLi
                         heart[0] = document.c(Heart.class);
                         // Email and name overwrite the stored values only when non-empty, so empty
                         // input keeps what is already saved.
-                        if (!nameField.getText().toString().isEmpty()) {
-                            heart[0].setEmail(nameField.getText().toString());
+                        if (!emailField.getText().toString().isEmpty()) {
+                            heart[0].setEmail(emailField.getText().toString());
                         }
                         if (!UserSettings.getUserName(activity).isEmpty()) {
                             heart[0].setName(UserSettings.getUserName(activity));
                         }
                         int[] rewards = activity.database.getRewards();
                         // Reward slots are 0 substitution, 1 reduction and 2 determinant. Any
-                        // other text changes neither rewards nor method flags.
-                        switch (text) {
+                        // other name changes neither rewards nor method flags.
+                        switch (methodName) {
                             case "determinant":
                                 rewards[2] = 1;
                                 heart[0].setDeterminant_method(true);
@@ -130,14 +130,14 @@ public final class SaveHeartClickListener implements KAlertDialog.OnSweetClickLi
                         // by comparing getIdUser with the user id.
                         heart[0] = new Heart();
                         heart[0].setIdUser(UserSettings.getUserId(activity));
-                        if (!nameField.getText().toString().isEmpty()) {
-                            heart[0].setEmail(nameField.getText().toString());
+                        if (!emailField.getText().toString().isEmpty()) {
+                            heart[0].setEmail(emailField.getText().toString());
                         }
                         if (!UserSettings.getUserName(activity).isEmpty()) {
                             heart[0].setName(UserSettings.getUserName(activity));
                         }
                         int[] rewards = activity.database.getRewards();
-                        switch (text) {
+                        switch (methodName) {
                             case "determinant":
                                 rewards[2] = 1;
                                 heart[0].setDeterminant_method(true);

@@ -29,7 +29,7 @@ public final class ShowInterstitialRunnable implements Runnable {
         }
         Log.d("TAG", "The interstitial ad wasn't ready yet.");
         // Without an ad, the screen is restored here so the user is not left on the spinner.
-        Determinant.resumeAfterAd(this.owner.owner.determinant);
+        Determinant.populateList(this.owner.owner.determinant);
         this.owner.owner.determinant.progressBar.setVisibility(View.GONE);
         this.owner.owner.determinant.listView.setVisibility(View.VISIBLE);
     }

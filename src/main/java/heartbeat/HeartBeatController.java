@@ -22,29 +22,29 @@ public final class HeartBeatController implements HeartbeatSender, HeartbeatList
     public final s7.b_2<b8.g_2> userAgentProvider;
     public final Context context;
 
-    public HeartBeatController(Context context, String str, Set<HeartbeatComponent> set, s7.b_2<b8.g_2> userAgentProvider) {
+    public HeartBeatController(Context context, String name, Set<HeartbeatComponent> components, s7.b_2<b8.g_2> userAgentProvider) {
         // Each get() builds a new HeartbeatStorage over the same context and name.
-        this.heartBeatStore = () -> new HeartbeatStorage(context, str);
+        this.heartBeatStore = () -> new HeartbeatStorage(context, name);
         // Core size 0 and max 1 with an unbounded queue means at most one worker runs tasks in
         // submission order and exits after 30 s idle. The rejection policy only applies after
         // shutdown.
         this.executor = new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), rejectionPolicy);
-        this.components = set;
+        this.components = components;
         this.userAgentProvider = userAgentProvider;
         this.context = context;
     }
 
     @Override // heartbeat.HeartbeatSender
     public final v_2 sendHeartbeats() {
-        boolean z;
+        boolean unlocked;
         // Below API 24 the l_2.a check is skipped and sending always goes ahead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            z = l_2.a(context);
+            unlocked = l_2.a(context);
         } else {
-            z = true;
+            unlocked = true;
         }
         // When this is gated off, no payload task is queued, so stored heartbeats are kept.
-        if (!z) {
+        if (!unlocked) {
             return w4.j_2.e("");
         }
         return w4.j_2.c(new HeartbeatPayloadTask(this), this.executor);
@@ -77,11 +77,11 @@ public final class HeartBeatController implements HeartbeatSender, HeartbeatList
             w4.j_2.e(null);
             return;
         }
-        boolean z = true;
+        boolean unlocked = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            z = l_2.a(context);
+            unlocked = l_2.a(context);
         }
-        if (!z) {
+        if (!unlocked) {
             w4.j_2.e(null);
         } else {
             w4.j_2.c(new StoreHeartbeatTask(this), this.executor);

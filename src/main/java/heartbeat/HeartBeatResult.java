@@ -12,15 +12,15 @@ public final class HeartBeatResult extends HeartBeatInfo {
     public final List<String> usedDates;
 
     /**
-     * userAgent must not be null. arrayList is stored as passed and must not be null either,
+     * userAgent must not be null. usedDates is stored as passed and must not be null either,
      * because equals and hashCode dereference it.
      */
-    public HeartBeatResult(String userAgent, ArrayList arrayList) {
+    public HeartBeatResult(String userAgent, ArrayList usedDates) {
         if (userAgent == null) {
             throw new NullPointerException("Null userAgent");
         }
         this.userAgent = userAgent;
-        this.usedDates = arrayList;
+        this.usedDates = usedDates;
     }
 
     @Override // heartbeat.HeartBeatInfo

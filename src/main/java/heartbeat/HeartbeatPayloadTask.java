@@ -30,25 +30,25 @@ public final class HeartbeatPayloadTask implements Callable {
             // Storage is emptied before encoding starts, so from here on the entries read above
             // exist only in this payload.
             heartbeatStorage.clearHeartbeats();
-            JSONArray jSONArray = new JSONArray();
+            JSONArray heartbeats = new JSONArray();
             for (int i = 0; i < allHeartbeats.size(); i++) {
                 HeartBeatInfo heartBeatInfo = allHeartbeats.get(i);
-                JSONObject jSONObject = new JSONObject();
-                jSONObject.put("agent", heartBeatInfo.getUserAgent());
-                jSONObject.put("dates", new JSONArray(heartBeatInfo.getUsedDates()));
-                jSONArray.put(jSONObject);
+                JSONObject heartbeat = new JSONObject();
+                heartbeat.put("agent", heartBeatInfo.getUserAgent());
+                heartbeat.put("dates", new JSONArray(heartBeatInfo.getUsedDates()));
+                heartbeats.put(heartbeat);
             }
             // The resulting JSON has the shape
             // {"heartbeats":[{"agent":...,"dates":[...]}],"version":"2"}.
             JSONObject payload = new JSONObject();
-            payload.put("heartbeats", jSONArray);
+            payload.put("heartbeats", heartbeats);
             payload.put("version", "2");
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             try (Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING)) {
                 // Gzip writes into the Base64 stream. Closing the inner stream, then the outer
                 // one, flushes the gzip trailer and the last Base64 characters.
-                try (GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(base64OutputStream)) {
-                    gZIPOutputStream.write(payload.toString().getBytes("UTF-8"));
+                try (GZIPOutputStream gzipOutputStream = new GZIPOutputStream(base64OutputStream)) {
+                    gzipOutputStream.write(payload.toString().getBytes("UTF-8"));
                 }
             }
             // This runs only after both streams have closed, because reading earlier would give

@@ -16,10 +16,10 @@ import java.util.Arrays
  * callers.
  */
 open class StyleableAttrs : BufferFactory, ConfigProvider {
-    override fun createBuffer(i: Int): BoundedBuffer {
+    override fun createBuffer(size: Int): BoundedBuffer {
         // Clamps the requested size into 4096..1048576. For example, 100 or any negative value
         // gives 4096, and 2000000 gives 1048576.
-        var clampedSize: Int = Math.max(4096, i).coerceAtMost(1048576)
+        val clampedSize: Int = Math.max(4096, size).coerceAtMost(1048576)
         return BoundedBuffer(ByteStore(), clampedSize)
     }
 
@@ -54,37 +54,37 @@ open class StyleableAttrs : BufferFactory, ConfigProvider {
             if (!iterator.hasNext()) {
                 return EMPTY_OBJECT_ARRAY
             }
-            var id = 0
+            var index = 0
             var result = arrayOfNulls<Any>(size)
             do {
-                val nextId = id+1
-                result[id] = iterator.next()
+                val nextIndex = index+1
+                result[index] = iterator.next()
                 // The next index has reached capacity. If the iterator is also exhausted, the
                 // array is exactly full and is returned without another copy.
-                if(nextId >= result.size){
+                if(nextIndex >= result.size){
                     if(!(iterator.hasNext())){
                         return result
                     }
                     // grow by about half
-                    var i = (nextId*3+1) ushr 1
-                    // Once 3*nextId+1 wraps past 32 bits, the result always lands at or below
-                    // nextId. Capacity is then pinned at 2147483645, and nextId at or above that
-                    // limit throws OutOfMemoryError.
-                    if(i <= nextId){
-                        if(nextId>=2147483645){
+                    var newLength = (nextIndex*3+1) ushr 1
+                    // Once 3*nextIndex+1 wraps past 32 bits, the result always lands at or
+                    // below nextIndex. Capacity is then pinned at 2147483645, and nextIndex at or
+                    // above that limit throws OutOfMemoryError.
+                    if(newLength <= nextIndex){
+                        if(nextIndex>=2147483645){
                             throw OutOfMemoryError()
                         }
-                        i = 2147483645
+                        newLength = 2147483645
                     }
-                    result = result.copyOf(i)
+                    result = result.copyOf(newLength)
                 }else if(!(iterator.hasNext())) {
                     // The iterator ended before capacity was used, so the array is trimmed to the
                     // count actually read. For example, a reported size of 5 with only 3 elements
                     // yields a length-3 array.
-                    result = result.copyOf(nextId)
+                    result = result.copyOf(nextIndex)
                     return result
                 }
-                id = nextId
+                index = nextIndex
             }while(true)
         }
 

@@ -57,12 +57,12 @@ public class Determinant extends Activity implements l_2 {
     public a_2 adHelper;
 
 
-    public IconAssets materialTab;
+    public IconAssets iconProvider;
 
 
     /**
      * Only builds the layout, the database helper, the icons and the banner. The card list is
-     * filled by resumeAfterAd, not here.
+     * filled by populateList, not here.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -74,7 +74,7 @@ public class Determinant extends Activity implements l_2 {
         progressBar   = findViewById(R.id.progressBar);
 
         database                    = new BBDD(this);
-        materialTab           = new IconAssets(this);
+        iconProvider           = new IconAssets(this);
 
         e.a_2.g(Determinant.this, new DeterminantAdLoader(this));
 
@@ -93,10 +93,10 @@ public class Determinant extends Activity implements l_2 {
         // Both ids must exist in menu_methods. findItem returns null for a missing id, and setIcon
         // would then throw.
         MenuItem border = menu.findItem(R.id.border_outer_white);
-        border.setIcon(materialTab.makeImageFontAwesome());
+        border.setIcon(iconProvider.makeImageFontAwesome());
 
         MenuItem desc = menu.findItem(R.id.description_white);
-        desc.setIcon(materialTab.makeImageForChallenge());
+        desc.setIcon(iconProvider.makeImageForChallenge());
         return true;
     }
 
@@ -174,7 +174,7 @@ public class Determinant extends Activity implements l_2 {
      * is built from each consecutive pair. Example: a count of 2 reads tmp[0],tmp[1] and
      * tmp[2],tmp[3]. A missing extra, a non-numeric count or too few segments throws.
      */
-    public static void resumeAfterAd(Determinant determinant){
+    public static void populateList(Determinant determinant){
         determinant.intentData = determinant.getIntent().getStringArrayExtra("com.brabetra.matematicasecuaciones");
 
         /* Set the items received in the intent to the list*/

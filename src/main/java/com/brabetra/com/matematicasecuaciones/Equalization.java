@@ -46,7 +46,7 @@ import v2.l_2;
 public class Equalization extends Activity implements l_2 {
 
     public static final int ZERO_VALUE = 0;
-    public IconAssets materialTab;
+    public IconAssets iconProvider;
     public ProgressBar progressBar;
 
     public a_2 adHelper;
@@ -70,7 +70,7 @@ public class Equalization extends Activity implements l_2 {
 
         progressBar = findViewById(R.id.progressBar);
         database = new BBDD(this);
-        materialTab = new IconAssets(this);
+        iconProvider = new IconAssets(this);
 
         e.a_2.g(Equalization.this, new EqualizationInterstitialLoader(this));
 
@@ -89,10 +89,10 @@ public class Equalization extends Activity implements l_2 {
         // Both ids must exist in menu_methods. findItem returns null for a missing id, and setIcon
         // would then throw.
         MenuItem border = menu.findItem(R.id.border_outer_white);
-        border.setIcon(materialTab.makeImageFontAwesome());
+        border.setIcon(iconProvider.makeImageFontAwesome());
 
         MenuItem desc = menu.findItem(R.id.description_white);
-        desc.setIcon(materialTab.makeImageForChallenge());
+        desc.setIcon(iconProvider.makeImageForChallenge());
         return true;
     }
 
@@ -130,9 +130,9 @@ public class Equalization extends Activity implements l_2 {
             ad.setTitle(title);
             ad.setMessage(message);
 
-            j8.a_2 icon = new j8.a_2(materialTab.context);
+            j8.a_2 icon = new j8.a_2(iconProvider.context);
             icon.b(FontAwesome.Icon.faw_exclamation_triangle);
-            icon.a(materialTab.context.getResources().getColor(R.color.warning_amber));
+            icon.a(iconProvider.context.getResources().getColor(R.color.warning_amber));
             icon.f(36);
             // The icon is set before show(), so it appears in the dialog's title area.
             ad.setIcon(icon);

@@ -58,11 +58,11 @@ public class Reduction extends Activity implements l_2 {
     public ProgressBar progressBar;
     public a_2 adHelper;
 
-    public IconAssets materialTab;
+    public IconAssets iconProvider;
 
     /**
      * Only builds the layout, the database helper, the icons and the banner. The card list is
-     * filled by resumeAfterAd, not here.
+     * filled by populateList, not here.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -75,7 +75,7 @@ public class Reduction extends Activity implements l_2 {
 
         database = new BBDD(this);
 
-        materialTab = new IconAssets(this);
+        iconProvider = new IconAssets(this);
 
         e.a_2.g(Reduction.this, new ReductionAdLoader(this));
         /*
@@ -94,10 +94,10 @@ public class Reduction extends Activity implements l_2 {
         // Both ids must exist in menu_methods. findItem returns null for a missing id, and setIcon
         // would then throw.
         MenuItem border = menu.findItem(R.id.border_outer_white);
-        border.setIcon(materialTab.makeImageFontAwesome());
+        border.setIcon(iconProvider.makeImageFontAwesome());
 
         MenuItem desc = menu.findItem(R.id.description_white);
-        desc.setIcon(materialTab.makeImageForChallenge());
+        desc.setIcon(iconProvider.makeImageForChallenge());
 
         return true;
     }
@@ -174,7 +174,7 @@ public class Reduction extends Activity implements l_2 {
      * is built from each consecutive pair. Example: a count of 2 reads tmp[0],tmp[1] and
      * tmp[2],tmp[3]. A missing extra, a non-numeric count or too few segments throws.
      */
-    public static void resumeAfterAd(Reduction reduction){
+    public static void populateList(Reduction reduction){
         reduction.intentData = reduction.getIntent().getStringArrayExtra("com.brabetra.matematicasecuaciones");
 
         /* Set the items received in the intent to the list*/
