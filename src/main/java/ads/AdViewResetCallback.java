@@ -15,31 +15,31 @@ public final class AdViewResetCallback extends v2.c_2 {
         this.procedure = procedure;
     }
 
-    @Override // v2.c_2
+    @Override
     public final void M() {
         this.procedure.listView.setVisibility(View.VISIBLE);
         this.procedure.progressBar.setVisibility(View.GONE);
     }
 
-    @Override // v2.c_2
+    @Override
     public final void b() {
         this.procedure.listView.setVisibility(View.VISIBLE);
         this.procedure.progressBar.setVisibility(View.GONE);
     }
 
-    @Override // v2.c_2
+    @Override
     public final void c(v2.i_2 error) {
         this.procedure.listView.setVisibility(View.VISIBLE);
         this.procedure.progressBar.setVisibility(View.GONE);
     }
 
-    @Override // v2.c_2
+    @Override
     public final void e() {
         this.procedure.listView.setVisibility(View.VISIBLE);
         this.procedure.progressBar.setVisibility(View.GONE);
     }
 
-    @Override // v2.c_2
+    @Override
     public final void f() {
         this.procedure.listView.setVisibility(View.VISIBLE);
         this.procedure.progressBar.setVisibility(View.GONE);

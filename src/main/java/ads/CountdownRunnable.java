@@ -18,7 +18,7 @@ public final class CountdownRunnable implements Runnable {
         this.dialog = kAlertDialog;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int seconds = 3;
         // Catching InterruptedException clears the thread's interrupt flag, so this local records

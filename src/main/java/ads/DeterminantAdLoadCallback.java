@@ -14,7 +14,7 @@ public final class DeterminantAdLoadCallback extends f3.b_2 {
         this.owner = determinantAdLoader;
     }
 
-    @Override // f3.b_2
+    @Override
     public final void H(v2.i_2 error) {
         Log.e("Determinant", "onAdFailedToLoad");
         Determinant.populateList(this.owner.determinant);
@@ -22,7 +22,7 @@ public final class DeterminantAdLoadCallback extends f3.b_2 {
         this.owner.determinant.listView.setVisibility(View.VISIBLE);
     }
 
-    @Override // f3.b_2
+    @Override
     public final void J(Object obj) {
         n3.a_2 ad = (n3.a_2) obj;
         // Stored before the dialog and thread so ShowInterstitialRunnable can find the ad.

@@ -10,7 +10,7 @@ public final class DeterminantAdLoader implements a3.c_2 {
         this.determinant = determinant;
     }
 
-    @Override // a3.c_2
+    @Override
     public final void a() {
         // The Determinant activity is used as the context. The load result arrives in
         // DeterminantAdLoadCallback.H or J.

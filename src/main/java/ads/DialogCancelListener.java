@@ -12,7 +12,7 @@ public final class DialogCancelListener implements KAlertDialog.OnSweetClickList
         this.owner = determinantAdLoadCallback;
     }
 
-    @Override // com.kinda.alert.KAlertDialog.OnSweetClickListener
+    @Override
     public final void onClick(KAlertDialog kAlertDialog) {
         // Interrupting loaderThread, the thread started in DeterminantAdLoadCallback.J, keeps the
         // pending ad from being shown after the user cancels.

@@ -6,7 +6,7 @@ import com.kinda.alert.KAlertDialog;
  * The confirm button only closes the dialog. The ad still follows when loaderThread finishes.
  */
 public final class DismissClickListener implements KAlertDialog.OnSweetClickListener {
-    @Override // com.kinda.alert.KAlertDialog.OnSweetClickListener
+    @Override
     public final void onClick(KAlertDialog kAlertDialog) {
         kAlertDialog.dismissWithAnimation();
     }

@@ -10,7 +10,7 @@ public final class HeartRewardListener implements KAlertDialog.OnSweetClickListe
         this.determinant = determinant;
     }
 
-    @Override // com.kinda.alert.KAlertDialog.OnSweetClickListener
+    @Override
     public final void onClick(KAlertDialog kAlertDialog) {
         kAlertDialog.dismissWithAnimation();
         // The current count is read first because increaseNumberHearts takes it as its argument.

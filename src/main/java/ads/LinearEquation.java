@@ -729,8 +729,6 @@ public final class LinearEquation
         return str + " " + this.formatYTerm() + " " + this.formatTerm(true, false, this.constant);
     }
 
-    // ---- Additions for MainActivity and the three other method screens ----
-
     // 3: one solution (a1·b2 - a2·b1 != 0); 2: proportional equations, infinitely many; 1: none.
     // All-zero coefficients with a non-zero constant (0 = 5) have no solution.
     public static final int systemType(final double a1, final double b1, final double c1, final double a2, final double b2, final double c2) {

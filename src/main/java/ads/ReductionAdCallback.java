@@ -16,7 +16,7 @@ public final class ReductionAdCallback extends androidx.activity.result.c_2 {
         this.owner = reductionAdLoadCallback;
     }
 
-    @Override // androidx.activity.result.c_2
+    @Override
     public final void G() {
         Log.i("Reduction", "onAdDismissedFullScreenContent");
         // Logged as onAdDismissedFullScreenContent: the flow resumes and the list is shown again
@@ -26,7 +26,7 @@ public final class ReductionAdCallback extends androidx.activity.result.c_2 {
         this.owner.owner.reduction.listView.setVisibility(View.VISIBLE);
     }
 
-    @Override // androidx.activity.result.c_2
+    @Override
     public final void I() {
         Log.i("Reduction", "onAdFailedToShowFullScreenContent");
         // Logged as onAdFailedToShowFullScreenContent: the screen is restored just as on
@@ -36,7 +36,7 @@ public final class ReductionAdCallback extends androidx.activity.result.c_2 {
         this.owner.owner.reduction.listView.setVisibility(View.VISIBLE);
     }
 
-    @Override // androidx.activity.result.c_2
+    @Override
     public final void K() {
         // Only logs here, because the ad is on screen. The UI is restored later, in G.
         Log.i("Reduction", "onAdShowedFullScreenContent");

@@ -14,7 +14,7 @@ public final class ReductionAdLoadCallback extends f3.b_2 {
         this.owner = reductionAdLoader;
     }
 
-    @Override // f3.b_2
+    @Override
     public final void H(v2.i_2 error) {
         Log.e("Reduction", "onAdFailedToLoad");
         Reduction.populateList(this.owner.reduction);
@@ -22,7 +22,7 @@ public final class ReductionAdLoadCallback extends f3.b_2 {
         this.owner.reduction.listView.setVisibility(View.VISIBLE);
     }
 
-    @Override // f3.b_2
+    @Override
     public final void J(Object obj) {
         n3.a_2 ad = (n3.a_2) obj;
         // Stored before the dialog and thread so ReductionShowAdRunnable can find the ad.

@@ -10,7 +10,7 @@ public final class ReductionAdLoader implements a3.c_2 {
         this.reduction = reduction;
     }
 
-    @Override // a3.c_2
+    @Override
     public final void a() {
         // The Reduction activity is used as the context. The load result arrives in
         // ReductionAdLoadCallback.H or J.

@@ -12,7 +12,7 @@ public final class ReductionCancelListener implements KAlertDialog.OnSweetClickL
         this.owner = reductionAdLoadCallback;
     }
 
-    @Override // com.kinda.alert.KAlertDialog.OnSweetClickListener
+    @Override
     public final void onClick(KAlertDialog kAlertDialog) {
         kAlertDialog.cancel();
         // Interrupting loaderThread, started in ReductionAdLoadCallback.J, stops the pending ad

@@ -15,7 +15,7 @@ public final class ShowInterstitialRunnable implements Runnable {
         this.dialog = kAlertDialog;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         // Runs on the UI thread because it touches the dialog and views.
         this.dialog.dismissWithAnimation();

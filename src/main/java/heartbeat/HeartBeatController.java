@@ -34,7 +34,7 @@ public final class HeartBeatController implements HeartbeatSender, HeartbeatList
         this.context = context;
     }
 
-    @Override // heartbeat.HeartbeatSender
+    @Override
     public final v_2 sendHeartbeats() {
         boolean unlocked;
         // Below API 24 the l_2.a check is skipped and sending always goes ahead.
@@ -50,7 +50,7 @@ public final class HeartBeatController implements HeartbeatSender, HeartbeatList
         return w4.j_2.c(new HeartbeatPayloadTask(this), this.executor);
     }
 
-    @Override // heartbeat.HeartbeatListener
+    @Override
     public final synchronized int tryRecordUsage() {
         long currentTimeMillis = System.currentTimeMillis();
         HeartbeatStorage heartbeatStorage = this.heartBeatStore.get();

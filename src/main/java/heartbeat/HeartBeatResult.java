@@ -23,12 +23,12 @@ public final class HeartBeatResult extends HeartBeatInfo {
         this.usedDates = usedDates;
     }
 
-    @Override // heartbeat.HeartBeatInfo
+    @Override
     public final List<String> getUsedDates() {
         return this.usedDates;
     }
 
-    @Override // heartbeat.HeartBeatInfo
+    @Override
     public final String getUserAgent() {
         return this.userAgent;
     }

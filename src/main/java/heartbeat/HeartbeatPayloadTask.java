@@ -20,7 +20,7 @@ public final class HeartbeatPayloadTask implements Callable {
         this.controller = heartBeatController;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public final Object call() throws IOException, JSONException {
         // Holding the controller lock makes the read and the clear a single step with respect to
         // StoreHeartbeatTask and tryRecordUsage.
