@@ -85,7 +85,6 @@ public final class EmailRewardClickListener implements View.OnClickListener {
                                         com.google.firebase.firestore.a_2 userRef = activity.firestore.a().i(heart.getIdUser());
                                         Object[] moreFieldsAndValues = new Object[0];
                                         g7.y_2 dataReader = userRef.b.g;
-                                        r2.v_2 executor = p7.q_2.a;
                                         List<Object> fieldsAndValues = new ArrayList<>();
                                         fieldsAndValues.add("activateRewards");
                                         fieldsAndValues.add(Boolean.FALSE);

@@ -17,8 +17,6 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.brabetra.com.matematicasecuaciones.MainActivity;
 import com.brabetra.com.matematicasecuaciones.R;
 
-import java.util.Map;
-
 /**
  * Receives FCM messages. Only messages carrying a notification payload produce a notification
  * here; data payloads are only logged.
@@ -43,7 +41,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
 
             RemoteMessage.Notification notification = remoteMessage.getNotification();
-            Map<String, String> data = remoteMessage.getData();
 
             Intent intent = new Intent(this, MainActivity.class);
             // If MainActivity is already in the task, activities above it are closed instead of
